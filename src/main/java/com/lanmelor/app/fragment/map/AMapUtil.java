@@ -1,0 +1,7 @@
+package com.lanmelor.app.fragment.map;
+
+/**
+ * Declares no members, so it offers only the default constructor.
+ */
+public class AMapUtil {
+}

@@ -1,0 +1,18 @@
+package com.lanmelor.app.line.domestic_and_abroad.presenter;
+
+import com.lanmelor.app.line.bean.DAModel;
+
+import org.lansarix.mvp.base.presenter.BaseContract;
+
+/**
+ * Contract for the abroad line screen. loadData fetches a DAModel and hands it to loadSuccess.
+ */
+public interface AbroadContract {
+    interface View extends BaseContract.View<Presenter> {
+        void loadDataSuccess(DAModel model);
+    }
+
+    interface Presenter extends BaseContract.Presenter {
+        void loadData();
+    }
+}
