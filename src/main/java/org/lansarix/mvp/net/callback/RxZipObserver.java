@@ -6,6 +6,8 @@ import com.google.gson.JsonParseException;
 
 import io.reactivex.observers.DisposableObserver;
 
+import org.lansarix.mvp.net.exception.AppException;
+
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -17,8 +19,7 @@ import org.lansarix.mvp.base.presenter.BaseContract;
 import org.lansarix.mvp.base.presenter.BasePresenter;
 
 /**
- * Observer for unwrapped results. Unlike the other observers it has no AppException branch, so
- * such errors end up as unknown error 1004.
+ * Observer for unwrapped results.
  */
 public class RxZipObserver<Data> extends DisposableObserver<Data> {
 
@@ -97,6 +98,12 @@ public class RxZipObserver<Data> extends DisposableObserver<Data> {
 
         // Errors that match no earlier branch, AppException included, get the unknown-error
         // message here or below.
+        if (e instanceof AppException) {
+            view.showError(e.getMessage());
+            onException(1006);
+            return;
+        }
+
         if (e instanceof UnknownError) {
             view.showError(R.string.unknown_error);
             onException(1004);

@@ -1,0 +1,87 @@
+package com.lanmelor.app.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanmelor.common.CommonApplication;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import org.lansarix.mvp.Config;
+
+/**
+ * The app: starts the network and the database, and keeps the chosen city, the location and the
+ * login session.
+ */
+public class MyApp extends CommonApplication {
+
+    private static MyApp instance;
+
+    private SharedPreferences sp;
+    private String areaid = "";
+    private String city_name = "";
+    private String lat = "0";
+    private String lng = "0";
+
+    public static MyApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        sp = getSharedPreferences("user", MODE_PRIVATE);
+        new Config.Builder().setContext(this).build();
+        FlowManager.init(this);
+    }
+
+    public String getAreaid() {
+        return areaid;
+    }
+
+    public void setAreaid(String areaid) {
+        this.areaid = areaid;
+    }
+
+    public String getCity_name() {
+        return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+
+    public void setUserLogin(String phone, String pwd, String token, String userId) {
+        sp.edit().putString("phone", phone).putString("pwd", pwd)
+                .putString("token", token).putString("userId", userId).apply();
+    }
+
+    public void setPhone(String phone) {
+        sp.edit().putString("phone", phone).apply();
+    }
+
+    public String getUserMobile() {
+        return sp.getString("phone", "");
+    }
+
+    public String getUserId_2() {
+        return sp.getString("userId", "");
+    }
+
+    public String getUserIdString() {
+        return getUserId_2();
+    }
+
+    /** 是否已登录 */
+    public boolean isLogin(Context context) {
+        return !getUserId_2().isEmpty();
+    }
+}
