@@ -38,10 +38,18 @@ public class AdvertisingPagePresenter extends BasePresenter<AdvertisingPageContr
                         view.loadFailure();
                     }
                 } else {
-                    // A null model means no usable response, so it is shown as an error, not a
-                    // plain failure.
+                    // A null model means no usable response: shown as an error, then the page
+                    // moves on as on any failure.
                     view.showError("服务器异常");
+                    view.loadFailure();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                AdvertisingPageContract.View view = AdvertisingPagePresenter.this.getView();
+                if (view != null) view.loadFailure();
             }
         });
     }

@@ -1,0 +1,17 @@
+package com.lanmelor.app.event;
+
+/**
+ * 定位到的城市
+ */
+public class CityEvent {
+
+    private final String city;
+
+    public CityEvent(String city) {
+        this.city = city;
+    }
+
+    public String getCity() {
+        return city;
+    }
+}
