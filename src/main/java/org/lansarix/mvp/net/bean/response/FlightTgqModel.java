@@ -1,0 +1,7 @@
+package org.lansarix.mvp.net.bean.response;
+
+/**
+ * 退改签说明
+ */
+public class FlightTgqModel {
+}
