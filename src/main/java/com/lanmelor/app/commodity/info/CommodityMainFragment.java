@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.lanmelor.app.R;
 import com.lanmelor.app.browse.BrowseActivity;
 import com.lanmelor.app.commodity.CommodityMainActivity;
-import com.lanmelor.app.commodity.info.adapter.CommodityMainAdapter;
+import com.lanmelor.app.commodity.info.adapter.CommodityTypeAdapter;
 import com.lanmelor.app.commodity.info.adapter.CommodityMainMenuAdapter;
 import com.lanmelor.app.commodity.info.presenter.CommodityMainContract;
 import com.lanmelor.app.commodity.info.presenter.CommodityMainPresenter;
@@ -72,7 +72,7 @@ public class CommodityMainFragment extends PresenterFragment<CommodityMainContra
 	@BindView(R.id.srl_refresh)
 	SwipeRefreshLayout                srlRefresh;
 	
-	private CommodityMainAdapter      mAdapter;
+	private CommodityTypeAdapter      mAdapter;
 	private CommodityMainMenuAdapter  mMenuAdapter;
 	private List<SowingMap> sowingMaps;
 	
@@ -150,7 +150,7 @@ public class CommodityMainFragment extends PresenterFragment<CommodityMainContra
 				startActivity(intent);
 			}
 		});
-		recyclerCommodity.setAdapter(mAdapter = new CommodityMainAdapter());
+		recyclerCommodity.setAdapter(mAdapter = new CommodityTypeAdapter());
 		mAdapter.setOnItemClickListener(new OnItemClickListener<CommodityModel>() {
 			@Override
 			public void onItemClick(CommodityModel object, int position) {

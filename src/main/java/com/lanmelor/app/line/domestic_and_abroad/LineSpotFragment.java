@@ -23,7 +23,7 @@ import com.renlavex.selecity.SelestorCityActivity;
 import com.lanmelor.app.R;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.line.LineDetailWrapperFragment;
-import com.lanmelor.app.line.adapter.LineTourAdapter;
+import com.lanmelor.app.line.adapter.LineAdapter;
 import com.lanmelor.app.line.domestic_and_abroad.bean.SpotRequestParam;
 import com.lanmelor.app.line.domestic_and_abroad.popup.SpotPopup;
 import com.lanmelor.app.line.domestic_and_abroad.presenter.SpotContract;
@@ -63,7 +63,7 @@ public class LineSpotFragment extends PresenterAwesomeFragment<SpotContract.Pres
     RecyclerView mRecycler;
     SpotPopup mTypePopup;
     DaysPopup mDaysPopup;
-    private LineTourAdapter mTourAdapter;
+    private LineAdapter mTourAdapter;
     /**
      * Time of the last popup dismissal. The type and days toggles ignore clicks within 100 ms of
      * it, so a tap that closes a popup does not reopen it at once.
@@ -174,7 +174,7 @@ public class LineSpotFragment extends PresenterAwesomeFragment<SpotContract.Pres
             }
         });
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecycler.setAdapter(mTourAdapter = new LineTourAdapter());
+        mRecycler.setAdapter(mTourAdapter = new LineAdapter());
         mRecycler.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         // Opens the detail page for the tapped line. The product id is passed as "id".
         mTourAdapter.setListener(new OnItemClickListener<LineRspModel>() {

@@ -21,7 +21,7 @@ import com.common.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.lanmelor.app.R;
 import com.lanmelor.app.adapter.recycler.BaseRecyclerAdapter;
-import com.lanmelor.app.line.domestic_and_abroad.adapter.MoreSpotItemAdapter;
+import com.lanmelor.app.line.domestic_and_abroad.adapter.DomesticHotSpotAdapter;
 import com.lanmelor.app.line.domestic_and_abroad.adapter.MoreSpotMenuAdapter;
 import com.lanmelor.app.line.domestic_and_abroad.popup.MorePopup;
 import com.lanmelor.app.line.domestic_and_abroad.presenter.SpotSearchContract;
@@ -75,7 +75,7 @@ public class MoreSpotFragment extends PresenterAwesomeFragment<SpotSearchContrac
     private TagAdapter<LineSpotRspModel> mTagAdapter;
     private MorePopup mPopup;
     private MoreSpotMenuAdapter mMenuAdapter;
-    private MoreSpotItemAdapter mItemAdapter;
+    private DomesticHotSpotAdapter mItemAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -142,7 +142,7 @@ public class MoreSpotFragment extends PresenterAwesomeFragment<SpotSearchContrac
 
         // Spots are laid out three per row.
         mRecyclerSpots.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRecyclerSpots.setAdapter(mItemAdapter = new MoreSpotItemAdapter());
+        mRecyclerSpots.setAdapter(mItemAdapter = new DomesticHotSpotAdapter());
         mItemAdapter.setListener(new OnItemClickListener<LineSpotRspModel>() {
             @Override
             public void onItemClick(LineSpotRspModel spotRspModel, int position) {

@@ -20,7 +20,7 @@ import com.common.PresenterAwesomeFragment;
 import com.common.listener.OnItemClickListener;
 import com.lanmelor.app.R;
 import com.lanmelor.app.common.MyApp;
-import com.lanmelor.app.line.adapter.LineTourAdapter;
+import com.lanmelor.app.line.adapter.LineAdapter;
 import com.lanmelor.app.line.farm_house.bean.FarmHouseRequestParam;
 import com.lanmelor.app.line.farm_house.presenter.FarmHouseContract;
 import com.lanmelor.app.line.farm_house.presenter.FarmHousePresenter;
@@ -46,7 +46,7 @@ public class FarmHouseFragment extends PresenterAwesomeFragment<FarmHouseContrac
   @BindView(R.id.recycler_farm_house)
   RecyclerView mRecycler;
   UseCarPopup mPopup;
-  private LineTourAdapter mTourAdapter;
+  private LineAdapter mTourAdapter;
   @BindView(R.id.ll_conditions)
   LinearLayout mConditions;
   @BindView(R.id.tv_conditions_distance)
@@ -83,7 +83,7 @@ public class FarmHouseFragment extends PresenterAwesomeFragment<FarmHouseContrac
     mConditionsPrice.setText("价格");
     mConditionsSaleVolume.setText("销量");
     mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-    mRecycler.setAdapter(mTourAdapter = new LineTourAdapter());
+    mRecycler.setAdapter(mTourAdapter = new LineAdapter());
     mRecycler.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration
         .VERTICAL));
     // A tap opens the detail screen keyed by the product's travelproductid under "id".

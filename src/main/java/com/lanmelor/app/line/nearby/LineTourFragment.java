@@ -21,7 +21,7 @@ import com.common.listener.OnItemClickListener;
 import com.lanmelor.app.R;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.line.LineDetailWrapperFragment;
-import com.lanmelor.app.line.adapter.LineTourAdapter;
+import com.lanmelor.app.line.adapter.LineAdapter;
 import com.lanmelor.app.line.bean.TourRequestParam;
 import com.lanmelor.app.line.popup.DaysPopup;
 import com.lanmelor.app.line.presenter.LineTourContract;
@@ -76,7 +76,7 @@ public class LineTourFragment extends PresenterAwesomeFragment<LineTourContract.
     private DaysPopup mPopup;
     private TourRequestParam mRequestParam;
 
-    private LineTourAdapter mTourAdapter;
+    private LineAdapter mTourAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -163,7 +163,7 @@ public class LineTourFragment extends PresenterAwesomeFragment<LineTourContract.
         });
 
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecycler.setAdapter(mTourAdapter = new LineTourAdapter());
+        mRecycler.setAdapter(mTourAdapter = new LineAdapter());
         mRecycler.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         mTourAdapter.setListener(new OnItemClickListener<LineRspModel>() {

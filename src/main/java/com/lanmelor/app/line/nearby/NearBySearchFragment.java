@@ -20,7 +20,7 @@ import com.common.listener.OnItemClickListener;
 import com.lanmelor.app.R;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.line.LineDetailWrapperFragment;
-import com.lanmelor.app.line.adapter.LineTourAdapter;
+import com.lanmelor.app.line.adapter.LineAdapter;
 import com.lanmelor.app.line.nearby.bean.NearByRequestParam;
 import com.lanmelor.app.line.nearby.popup.NearByPopup;
 import com.lanmelor.app.line.nearby.presenter.NearBySearchContract;
@@ -94,7 +94,7 @@ public class NearBySearchFragment extends PresenterAwesomeFragment<NearBySearchC
         mLine.setVisibility(View.GONE);
 
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecycler.setAdapter(mTourAdapter = new LineTourAdapter());
+        mRecycler.setAdapter(mTourAdapter = new LineAdapter());
         mRecycler.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         mTourAdapter.setListener(new OnItemClickListener<LineRspModel>() {
@@ -199,7 +199,7 @@ public class NearBySearchFragment extends PresenterAwesomeFragment<NearBySearchC
                 .start();
     }
 
-    private LineTourAdapter mTourAdapter;
+    private LineAdapter mTourAdapter;
 
     @Override
     protected void initData() {

@@ -128,6 +128,17 @@ public class ContactModel implements Parcelable {
         phone = other.phone;
     }
 
+    /** 同一联系人(同一 id)视为相同, 选择列表里跨页面传递后仍能找到 */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ContactModel && ((ContactModel) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     protected ContactModel(Parcel in) {
         id = in.readInt();
         userId = in.readInt();

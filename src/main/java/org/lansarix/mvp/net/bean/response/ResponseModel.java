@@ -9,6 +9,12 @@ public class ResponseModel<T> {
     private T data;
     private String message;
 
+    public ResponseModel(int status, T data, String message) {
+        this.status = status;
+        this.data = data;
+        this.message = message;
+    }
+
     public int getStatus() {
         return status;
     }
