@@ -101,6 +101,11 @@ public class PlaneHelper extends BaseHelper {
         addSubscribe(service().commitChange(param, num).compose(RxSchedules.inToMain()).subscribeWith(response));
     }
 
+    /** 支付宝支付后向服务器确认订单状态 */
+    public void getAlipayResultStatus(String orderNo, RxAppObserver<PlaneOrderModel> response) {
+        addSubscribe(service().getAlipayPayResultStatus(orderNo).compose(RxSchedules.inToMain()).subscribeWith(response));
+    }
+
     /** 改签需补的金额 */
     public void getChangePrice(String orderNo, RxAppObserver<String> response) {
         addSubscribe(service().getChangePrice(orderNo).compose(RxSchedules.inToMain()).subscribeWith(response));

@@ -33,7 +33,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.renlavex.selecity.SelestorCityActivity;
-import com.renlavex.ui.BaseActivity;
+import com.lanmelor.common.ui.activity.BaseActivity;
 import com.lanmelor.app.R;
 import com.lanmelor.app.helper.LineHelper;
 import com.lanmelor.app.line.farm_house.AgritainmentDetailActivity;

@@ -35,7 +35,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renlavex.ui.BaseActivity;
+import com.lanmelor.common.ui.activity.BaseActivity;
 import com.lanmelor.app.R;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.dialog.ADialog;

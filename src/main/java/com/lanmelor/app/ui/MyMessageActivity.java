@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renlavex.ui.BaseActivity;
+import com.lanmelor.common.ui.activity.BaseActivity;
 import com.lanmelor.app.R;
 import com.lanmelor.chat.ChatHelper;
 import com.lanmelor.chat.fragment.SessionListFragment;

@@ -6,8 +6,6 @@ import com.lanmelor.common.bean.BaseResult;
 import com.lanmelor.common.bean.City2;
 import com.lanmelor.common.bean.RemarkModel;
 import com.lanmelor.common.bean.Weather;
-import com.lanmelor.common.bean.main.HeadLine;
-import com.lanmelor.common.bean.main.Image;
 import com.lanmelor.common.bean.njl.DayPrice;
 import com.lanmelor.common.bean.njl.Njl;
 import com.lanmelor.common.bean.njl.NjlOrder;
@@ -17,6 +15,9 @@ import com.lanmelor.common.bean.weibo.Letter;
 import com.lanmelor.common.bean.wode.Personal;
 import com.lanmelor.common.bean.wode.RelationshipBean;
 import com.lanmelor.common.bean.wode.UserInfo;
+
+import org.lansarix.mvp.base.db.model.Headline;
+import org.lansarix.mvp.base.db.model.SowingMap;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +35,7 @@ public interface RemoteService {
 
     @FormUrlEncoded
     @POST("SysAdController/getSlideShow.json")
-    Call<BaseResult<List<Image>>> getBannerImage(@Field("categoryId") String categoryId);
+    Call<BaseResult<List<SowingMap>>> getBannerImage(@Field("categoryId") String categoryId);
 
     @FormUrlEncoded
     @POST("MbUserController/getUser.json")
@@ -56,10 +57,10 @@ public interface RemoteService {
     Call<BaseResult<List<City2>>> getCity2222(@Field("areaName")String data);
     //得到头条信息
     @POST("ProVHeadController/getVHeadName.json")
-    Call<BaseResult<List<HeadLine>>> getHeadLines();
+    Call<BaseResult<List<Headline>>> getHeadLines();
 
     @GET("ProVHeadController/getVHead.json")
-    Call<BaseResult<HeadLine>> getHeadLine(@Query("vHeadId") String vHeadId);
+    Call<BaseResult<Headline>> getHeadLine(@Query("vHeadId") String vHeadId);
 
     /**
      * Paging values are sent as strings, and the response parses straight into RemarkModel rather

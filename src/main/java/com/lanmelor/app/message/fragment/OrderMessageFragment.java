@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.renlavex.ui.BrowseActivity;
+import com.lanmelor.app.browse.BrowseActivity;
 import com.lanmelor.app.R;
 import com.lanmelor.app.message.adapter.SystemMessageAdapter;
 import com.lanmelor.app.message.presenter.MessageContract;

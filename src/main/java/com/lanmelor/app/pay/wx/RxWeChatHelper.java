@@ -32,7 +32,7 @@ import org.lansarix.mvp.util.ToastUtils;
  */
 public class RxWeChatHelper extends BaseHelper {
 
-    private static final String WX_ID = "YOUR_WECHAT_APP_ID";
+    public static final String WX_ID = "YOUR_WECHAT_APP_ID";
     private static final String WX_KEY = "YOUR_WECHAT_API_KEY";
 
     public final static int SIGN_PARAM_TYPE_LINE = 0x01;

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for RongCloud IM (an IM service, not rebuilt): connecting with a token of the form
+ * "rong-<userId>" succeeds; no chat server exists here, so chats open nothing and nothing is unread.
+ */
+package io.rong.imlib.model;
+
+public class Conversation {
+    public enum ConversationType {
+        PRIVATE, GROUP, CUSTOMER_SERVICE
+    }
+}

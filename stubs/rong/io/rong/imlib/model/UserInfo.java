@@ -1,0 +1,31 @@
+/*
+ * Stand-in for RongCloud IM (an IM service, not rebuilt): connecting with a token of the form
+ * "rong-<userId>" succeeds; no chat server exists here, so chats open nothing and nothing is unread.
+ */
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+public class UserInfo {
+    private final String userId;
+    private final String name;
+    private final Uri portraitUri;
+
+    public UserInfo(String userId, String name, Uri portraitUri) {
+        this.userId = userId;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Uri getPortraitUri() {
+        return portraitUri;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Umeng share and sign-in (a sign-in service, not rebuilt): signing in with a platform
+ * completes with a stand-in identity of that platform on this device.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
