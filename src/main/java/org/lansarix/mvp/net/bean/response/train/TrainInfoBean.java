@@ -16,7 +16,7 @@ public class TrainInfoBean implements Parcelable {
     private String from_station_name;
     private String to_station_name;
     private String run_time;
-    private int run_time_minute;
+    private String run_time_minute;
     private String swz_num;
     private String tdz_num;
     private String ydz_num;
@@ -77,7 +77,7 @@ public class TrainInfoBean implements Parcelable {
         return run_time;
     }
 
-    public int getRun_time_minute() {
+    public String getRun_time_minute() {
         return run_time_minute;
     }
 
@@ -186,7 +186,7 @@ public class TrainInfoBean implements Parcelable {
         from_station_name = in.readString();
         to_station_name = in.readString();
         run_time = in.readString();
-        run_time_minute = in.readInt();
+        run_time_minute = in.readString();
         swz_num = in.readString();
         tdz_num = in.readString();
         ydz_num = in.readString();
@@ -223,7 +223,7 @@ public class TrainInfoBean implements Parcelable {
         dest.writeString(from_station_name);
         dest.writeString(to_station_name);
         dest.writeString(run_time);
-        dest.writeInt(run_time_minute);
+        dest.writeString(run_time_minute);
         dest.writeString(swz_num);
         dest.writeString(tdz_num);
         dest.writeString(ydz_num);
