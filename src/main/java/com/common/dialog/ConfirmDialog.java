@@ -45,6 +45,11 @@ public class ConfirmDialog extends Dialog {
         return this;
     }
 
+    public ConfirmDialog setRightButton(String text) {
+        ((TextView) findViewById(R.id.btn_confirm)).setText(text);
+        return this;
+    }
+
     public ConfirmDialog setLeftButton(String text, final View.OnClickListener listener) {
         btnLeft.setText(text);
         btnLeft.setOnClickListener(new View.OnClickListener() {

@@ -5,23 +5,27 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
+import android.widget.TimePicker;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-/** A date picker; the chosen day is reported as a Date. */
+/** A date picker, or a time picker when only hours and minutes are shown; the choice is reported as a Date. */
 public class TimePickerView {
 
     private final Context context;
     private final OnTimeSelectListener listener;
+    private final boolean[] type;
     private Calendar date = Calendar.getInstance();
 
-    public TimePickerView(Context context, OnTimeSelectListener listener) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type) {
         this.context = context;
         this.listener = listener;
+        this.type = type;
     }
 
     public void setDate(Calendar date) {
@@ -29,6 +33,18 @@ public class TimePickerView {
     }
 
     public void show() {
+        if (!type[0] && !type[1] && !type[2]) {
+            new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+                @Override
+                public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                    Calendar picked = (Calendar) date.clone();
+                    picked.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                    picked.set(Calendar.MINUTE, minute);
+                    listener.onTimeSelect(picked.getTime(), null);
+                }
+            }, date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), true).show();
+            return;
+        }
         new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {

@@ -4,6 +4,7 @@
  */
 package io.rong.imkit.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,10 @@ import android.widget.TextView;
 
 /** The conversation list, always empty here. */
 public class ConversationListFragment extends Fragment {
+
+    /** Which conversation types the list shows, as a rong:// uri. */
+    public void setUri(Uri uri) {
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,6 +6,17 @@ package io.rong.imlib.model;
 
 public class Conversation {
     public enum ConversationType {
-        PRIVATE, GROUP, CUSTOMER_SERVICE
+        PRIVATE("private"), GROUP("group"), DISCUSSION("discussion"), PUBLIC_SERVICE("public_service"),
+        SYSTEM("system"), CUSTOMER_SERVICE("customer_service");
+
+        private final String name;
+
+        ConversationType(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

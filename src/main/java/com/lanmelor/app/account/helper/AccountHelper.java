@@ -15,6 +15,11 @@ import org.lansarix.mvp.net.callback.RxAppObserver;
  */
 public class AccountHelper extends BaseHelper {
 
+    /** 11 位、以 1 开头的手机号 */
+    public static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
     /**
      * 发送短信验证码
      * @param phone          手机号

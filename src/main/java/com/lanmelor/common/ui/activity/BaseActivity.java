@@ -12,7 +12,7 @@ import com.lanmelor.common.ui.dialog.LoadingDialog;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    protected MyApp myApp;
+    public MyApp myApp;
     private LoadingDialog mDialog;
 
     @Override

@@ -8,6 +8,7 @@ public class ResponseModel<T> {
     private int status;
     private T data;
     private String message;
+    private Object content;
 
     public ResponseModel(int status, T data, String message) {
         this.status = status;
@@ -25,5 +26,10 @@ public class ResponseModel<T> {
 
     public String getMessage() {
         return message;
+    }
+
+    /** 附加内容, JSON 数字解析为 Double */
+    public Object getContent() {
+        return content;
     }
 }

@@ -1,0 +1,23 @@
+package com.lanmelor.app.fragment.user;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.lanmelor.app.R;
+import com.lanmelor.common.ui.widget.MeasureGridView;
+import org.lansarix.mvp.base.ui.BaseFragment;
+
+/**
+ * TODO
+ */
+public class ImageReplyFragment extends BaseFragment {
+
+    TextView mReplyWho;
+    EditText mReplay;
+    MeasureGridView gvPics;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_image_reply;
+    }
+}

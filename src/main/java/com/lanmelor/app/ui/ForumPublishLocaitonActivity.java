@@ -1,0 +1,32 @@
+package com.lanmelor.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import butterknife.ButterKnife;
+import com.lanmelor.app.R;
+import com.lanmelor.common.ui.activity.BaseActivity;
+
+/**
+ * TODO
+ */
+public class ForumPublishLocaitonActivity extends BaseActivity {
+
+    ListView listView;
+    TextView mLocalText;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_forum_publish_locaiton;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    void onClick(View v) {
+    }
+}

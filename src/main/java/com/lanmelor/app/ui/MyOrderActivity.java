@@ -1,0 +1,41 @@
+package com.lanmelor.app.ui;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.ButterKnife;
+import com.lanmelor.app.R;
+import com.lanmelor.common.ui.activity.BaseActivity;
+import com.renlavex.widget.MyListView;
+
+/**
+ * TODO
+ */
+public class MyOrderActivity extends BaseActivity {
+
+    ImageView back;
+    TextView tvTravel;
+    TabLayout tabLayout;
+    SwipeRefreshLayout swipeRefresh;
+    MyListView listView;
+    TextView commonClickRetryTv;
+    LinearLayout commonNoDataLayout;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_order;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    void onClick(View v) {
+    }
+}

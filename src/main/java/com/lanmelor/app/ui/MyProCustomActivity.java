@@ -1,0 +1,37 @@
+package com.lanmelor.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import butterknife.ButterKnife;
+import com.lanmelor.app.R;
+import com.lanmelor.common.ui.activity.BaseActivity;
+
+/**
+ * TODO
+ */
+public class MyProCustomActivity extends BaseActivity {
+
+    TextView headTitle;
+    TextView rightTxt;
+    ListView listView;
+    LinearLayout commonNoDataLayout;
+    LinearLayout checkAll;
+    LinearLayout isallLin;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_pro_custom;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    void onClick(View v) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanmelor.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.ButterKnife;
+import com.lanmelor.app.R;
+import com.lanmelor.common.ui.activity.BaseActivity;
+
+/**
+ * TODO
+ */
+public class SaveAfterActivity extends BaseActivity {
+
+    ImageView bgImg;
+    TextView nameTxt;
+    TextView timeTxt;
+    LinearLayout returnLin;
+    ImageView rightImg;
+    TextView headTitle;
+    LinearLayout shareLin;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_save_after;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    void onClick(View v) {
+    }
+}
