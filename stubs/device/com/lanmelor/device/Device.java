@@ -1,0 +1,95 @@
+/*
+ * The host's part, not the app's: the start command's phone. It launches the manifest's launcher
+ * activity with the real Application, then reads commands from standard input:
+ *   screen | tap <id or text> | type <id> <text> | swipe <pager id> | pull <id> | allow | deny | back | wait <ms> | shot <file.png> | quit
+ * and prints the screen after each one.
+ */
+package com.lanmelor.device;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.lanmelor.app.welcome.AppEntranceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+
+    @Test
+    public void run() throws Exception {
+        if (System.getProperty("device.run") == null) {
+            return;
+        }
+        Phone phone = new Phone(System.out);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), AppEntranceActivity.class));
+        phone.launch(launcher);
+        System.out.print(phone.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "quit":
+                        phone.server.stop();
+                        return;
+                    case "tap":
+                        phone.tap(line.substring(4).trim());
+                        break;
+                    case "type":
+                        phone.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "swipe":
+                        phone.swipe(words[1]);
+                        break;
+                    case "pull":
+                        phone.pull(words[1]);
+                        break;
+                    case "allow":
+                    case "deny":
+                        phone.answerPermissions(words[0].equals("allow"));
+                        break;
+                    case "back":
+                        phone.back();
+                        break;
+                    case "shot":
+                        phone.shot(words[1]);
+                        System.out.println("saved " + words[1]);
+                        break;
+                    case "wait":
+                        phone.settle(Long.parseLong(words[1]));
+                        break;
+                    case "screen":
+                        break;
+                    default:
+                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager id>, pull <id>, allow, deny, back, wait <ms>, shot <file.png>, quit");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+            if (phone.top() == null) {
+                System.out.println("(the app closed)");
+                return;
+            }
+            System.out.print(phone.screen());
+        }
+        phone.server.stop();
+    }
+}

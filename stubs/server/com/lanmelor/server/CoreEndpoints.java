@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the app's backend server (not available here): ads, headlines, hot places,
+ * recommended lines and areas.
+ */
+package com.lanmelor.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class CoreEndpoints {
+
+    static void register(final StandInServer server) {
+        final Seed seed = server.seed;
+        server.on("SysAdController/getSlideShow.json", request ->
+                where(seed.ads, "categoryid", request.intParam("categoryId", 0)));
+        server.on("ProVHeadController/getVHeadName.json", request -> seed.headlines);
+        server.on("ProVHeadController/getVHead.json", request -> {
+            List<JsonObject> found = where(seed.headlines, "vheadid", request.intParam("vHeadId", -1));
+            return found.isEmpty() ? new StandInServer.Envelope(0, null, "头条不存在") : found.get(0);
+        });
+        server.on("ProHotAreaController/getHotArea.json", request -> seed.hotPlaces);
+        // typenum 1 自由行 (traveltype 0), 2 跟团游 (traveltype 1)
+        server.on("ProRecommendController/getProRecommend.json", request ->
+                where(seed.lines, "traveltype", request.intParam("typenum", 1) - 1));
+        server.on("ProProductController/productDetail.json", request -> {
+            List<JsonObject> found = where(seed.lines, "travelproductid", request.intParam("productId", -1));
+            return found.isEmpty() ? new StandInServer.Envelope(0, null, "产品不存在") : found.get(0);
+        });
+        server.on("sysArea/getAreaIdByAreaName.json", request -> {
+            String name = request.param("areaName", "");
+            for (JsonObject area : seed.areas) {
+                if (name.startsWith(area.get("areaname").getAsString())) {
+                    return area.get("areaid").getAsInt();
+                }
+            }
+            return new StandInServer.Envelope(0, null, "未找到该城市");
+        });
+        server.on("sysArea/getTheCity.json", request -> seed.areas);
+        server.on("sysArea/sousuodiqu.json", request -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject area : seed.areas) {
+                if (area.get("areaname").getAsString().contains(request.param("areaName", ""))) {
+                    found.add(area);
+                }
+            }
+            return found;
+        });
+    }
+
+    /** The items whose numeric field equals the value. */
+    static List<JsonObject> where(List<JsonObject> items, String field, int value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : items) {
+            if (item.has(field) && item.get(field).getAsInt() == value) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the app's backend server (not available here): the data it starts from, read from
+ * seed.json.
+ */
+package com.lanmelor.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+class Seed {
+    List<JsonObject> ads;
+    List<JsonObject> headlines;
+    List<JsonObject> hotPlaces;
+    List<JsonObject> lines;
+    List<JsonObject> areas;
+}
