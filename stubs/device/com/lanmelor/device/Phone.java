@@ -87,6 +87,7 @@ public class Phone {
             ShadowActivity shadow = Shadows.shadowOf(stack.get(i).get());
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
             if (forResult != null) {
+                shadow.getNextStartedActivity();
                 start(forResult.intent, forResult.requestCode);
                 return;
             }
@@ -96,13 +97,16 @@ public class Phone {
                 return;
             }
         }
-        Activity top = top();
-        if (top != null && top.isFinishing()) {
-            ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1);
-            int requestCode = requestCodes.remove(requestCodes.size() - 1);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            ActivityController<? extends Activity> finished = stack.remove(i);
+            int requestCode = requestCodes.remove(i);
             ShadowActivity shadow = Shadows.shadowOf(finished.get());
             finished.pause().stop().destroy();
-            if (!stack.isEmpty()) {
+            if (wasTop && !stack.isEmpty()) {
                 if (requestCode >= 0) {
                     Shadows.shadowOf(top()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
                 }

@@ -154,7 +154,7 @@ public class MessageCenterActivity extends PresenterActivity<MessageCenterContra
                                 intent4.addCategory(Intent.CATEGORY_DEFAULT);
                                 intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent4);
-                                break;
+                                return;
                             case 6:
                                 break;
                             default:

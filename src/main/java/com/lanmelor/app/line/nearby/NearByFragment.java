@@ -316,6 +316,7 @@ public class NearByFragment extends PresenterAwesomeFragment<NearByContract.Pres
 					intent5.addCategory(Intent.CATEGORY_DEFAULT);
 					intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(intent5);
+					break;
 				case 6://商品详情
 					Intent intent6 = new Intent(mContext, CommodityMainActivity.class);
 					intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

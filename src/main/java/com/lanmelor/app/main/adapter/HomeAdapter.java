@@ -213,6 +213,7 @@ public class HomeAdapter extends BaseQuickAdapter<LineRspModel, BaseViewHolder> 
           intent_topic.addCategory(Intent.CATEGORY_DEFAULT);
           intent_topic.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           mActivity.startActivity(intent_topic);
+          break;
         case 6:
           // 跳转到商品详情
           id = object.getInt("data");

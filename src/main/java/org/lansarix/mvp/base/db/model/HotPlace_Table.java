@@ -71,12 +71,13 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
 
     @Override
     public final void bindToInsertValues(ContentValues values, HotPlace model) {
-        // The four columns here are the full set this adapter writes. Their keys match the names
-        // in ALL_COLUMN_PROPERTIES.
+        // The five columns here are the full set this adapter writes, the last one added by the
+        // version 2 migration.
         values.put("`hot_place_id`", model.getHotareaid());
         values.put("`hot_place_area_id`", model.getAreaid());
         values.put("`hot_place_area_name`", model.getAreaname());
         values.put("`hot_place_image_path`", model.getPic());
+        values.put("`hot_place_is_foreign`", model.getIsforeign());
     }
 
     @Override
@@ -87,6 +88,7 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
         statement.bindLong(2 + start, model.getAreaid());
         statement.bindStringOrNull(3 + start, model.getAreaname());
         statement.bindStringOrNull(4 + start, model.getPic());
+        statement.bindStringOrNull(5 + start, model.getIsforeign());
     }
 
     @Override
@@ -97,7 +99,8 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
         statement.bindLong(2, model.getAreaid());
         statement.bindStringOrNull(3, model.getAreaname());
         statement.bindStringOrNull(4, model.getPic());
-        statement.bindLong(5, model.getHotareaid());
+        statement.bindStringOrNull(5, model.getIsforeign());
+        statement.bindLong(6, model.getHotareaid());
     }
 
     @Override
@@ -112,6 +115,7 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
         model.setAreaid(cursor.getIntOrDefault("hot_place_area_id"));
         model.setAreaname(cursor.getStringOrDefault("hot_place_area_name"));
         model.setPic(cursor.getStringOrDefault("hot_place_image_path"));
+        model.setIsforeign(cursor.getStringOrDefault("hot_place_is_foreign"));
     }
 
     @Override
@@ -131,15 +135,15 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
 
     @Override
     public final String getCompiledStatementQuery() {
-        return "INSERT INTO `HotPlace`(`hot_place_id`,`hot_place_area_id`,`hot_place_area_name`,`hot_place_image_path`) " +
-                "VALUES (?,?,?,?)";
+        return "INSERT INTO `HotPlace`(`hot_place_id`,`hot_place_area_id`,`hot_place_area_name`,`hot_place_image_path`,`hot_place_is_foreign`) " +
+                "VALUES (?,?,?,?,?)";
     }
 
     @Override
     public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `HotPlace`(`hot_place_id` INTEGER, `hot_place_area_id` INTEGER, " +
                 "`hot_place_area_name` TEXT, " +
-                "`hot_place_image_path` TEXT, PRIMARY KEY(`hot_place_id`))";
+                "`hot_place_image_path` TEXT, `hot_place_is_foreign` TEXT, PRIMARY KEY(`hot_place_id`))";
     }
 
     @Override
@@ -154,7 +158,7 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
 
     @Override
     public final String getUpdateStatementQuery() {
-        return "UPDATE `HotPlace` SET `hot_place_id`=?,`hot_place_area_id`=?,`hot_place_area_name`=?,`hot_place_image_path`=?" +
+        return "UPDATE `HotPlace` SET `hot_place_id`=?,`hot_place_area_id`=?,`hot_place_area_name`=?,`hot_place_image_path`=?,`hot_place_is_foreign`=?" +
                 " WHERE `hot_place_id`=?";
     }
 

@@ -1,0 +1,54 @@
+package com.lanmelor.app;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import com.lanmelor.app.welcome.AppEntranceActivity;
+import com.lanmelor.device.Phone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.PrintStream;
+
+/**
+ * Runs the app on the Robolectric phone with the backend stand-in on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected Phone phone;
+
+    @Before
+    public void startPhone() throws Exception {
+        phone = new Phone(new PrintStream(System.out, true, "UTF-8"));
+    }
+
+    @After
+    public void stopPhone() {
+        phone.server.stop();
+    }
+
+    /** Launches the app from its launcher icon. */
+    protected void launchApp() throws Exception {
+        phone.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication(), AppEntranceActivity.class)));
+    }
+
+    protected void markGuideSeen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppEntranceActivity.APP_SYSTEM_PARAM, 0)
+                .edit().putBoolean("isFirst", false).apply();
+    }
+
+    protected boolean shows(String idOrText) {
+        try {
+            return phone.find(idOrText).getVisibility() == View.VISIBLE;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}

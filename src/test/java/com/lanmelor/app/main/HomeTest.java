@@ -1,0 +1,80 @@
+package com.lanmelor.app.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.lanmelor.app.AppTest;
+import com.lanmelor.app.main.adapter.HomeAdapter;
+
+import org.junit.Test;
+import org.lansarix.mvp.net.bean.response.line.LineRspModel;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class HomeTest extends AppTest {
+
+    private void openHome() throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    private List<LineRspModel> lines() {
+        return ((HomeAdapter) ((RecyclerView) phone.find("recycler")).getAdapter()).getData();
+    }
+
+    private void assertHeader() {
+        assertEquals(3, ((ViewPager) phone.find("banner")).getAdapter().getCount());
+        assertEquals(3, ((ViewFlipper) phone.find("vf_flipper")).getChildCount());
+        assertEquals(4, ((RecyclerView) phone.find("recycler_hot_spots")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeShowsTheServerContentAndSwitchesBetweenFreeAndGroupTours() throws Exception {
+        openHome();
+        assertHeader();
+        assertEquals("五一出行指南: 错峰出游更省心", ((TextView) ((ViewFlipper) phone.find("vf_flipper")).getChildAt(0)).getText().toString());
+        assertEquals(2, lines().size());
+        assertEquals("杭州西湖自由行", lines().get(0).getProductname());
+
+        phone.tap("rb_menu2");
+        assertEquals(3, lines().size());
+        assertEquals(1, lines().get(0).getTraveltype());
+
+        phone.pull("srl_refresh");
+        assertEquals(3, lines().size());
+    }
+
+    @Test
+    public void offlineHomeShowsWhatTheLastOnlineLoadCached() throws Exception {
+        openHome();
+        phone.top().finish();
+        phone.settle(500);
+        phone.server.stop();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+
+        openHome();
+        assertHeader();
+    }
+
+    @Test
+    public void theTopButtonScrollsTheListBack() throws Exception {
+        openHome();
+        RecyclerView recycler = (RecyclerView) phone.find("recycler");
+        recycler.scrollToPosition(2);
+        phone.settle(200);
+        phone.tap("iv_recycler_top");
+        assertEquals(0, ((LinearLayoutManager) recycler.getLayoutManager()).findFirstVisibleItemPosition());
+        assertTrue(recycler.getAdapter().getItemCount() > 1);
+    }
+}
