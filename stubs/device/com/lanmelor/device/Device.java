@@ -1,7 +1,7 @@
 /*
  * The host's part, not the app's: the start command's phone. It launches the manifest's launcher
  * activity with the real Application, then reads commands from standard input:
- *   screen | tap <id or text> | type <id> <text> | swipe <pager id> | pull <id> | allow | deny | back | wait <ms> | shot <file.png> | quit
+ *   screen | tap <id or text> | type <id> <text> | swipe <pager id> | pull <id> | allow | deny | back | launch | wait <ms> | shot <file.png> | quit
  * and prints the screen after each one.
  */
 package com.lanmelor.device;
@@ -68,6 +68,9 @@ public class Device {
                     case "back":
                         phone.back();
                         break;
+                    case "launch":
+                        phone.launch(launcher);
+                        break;
                     case "shot":
                         phone.shot(words[1]);
                         System.out.println("saved " + words[1]);
@@ -78,15 +81,15 @@ public class Device {
                     case "screen":
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager id>, pull <id>, allow, deny, back, wait <ms>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager id>, pull <id>, allow, deny, back, launch, wait <ms>, shot <file.png>, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e.getMessage());
             }
             if (phone.top() == null) {
-                System.out.println("(the app closed)");
-                return;
+                System.out.println("(the app closed: launch or quit)");
+                continue;
             }
             System.out.print(phone.screen());
         }

@@ -50,6 +50,7 @@ public class HomeTest extends AppTest {
         assertEquals(3, lines().size());
         assertEquals(1, lines().get(0).getTraveltype());
 
+        lines().clear();
         phone.pull("srl_refresh");
         assertEquals(3, lines().size());
     }
