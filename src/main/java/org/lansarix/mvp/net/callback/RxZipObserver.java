@@ -96,8 +96,7 @@ public class RxZipObserver<Data> extends DisposableObserver<Data> {
             return;
         }
 
-        // Errors that match no earlier branch, AppException included, get the unknown-error
-        // message here or below.
+        // Errors that match no earlier branch get the unknown-error message here or below.
         if (e instanceof AppException) {
             view.showError(e.getMessage());
             onException(1006);
