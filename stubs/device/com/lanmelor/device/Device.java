@@ -1,7 +1,8 @@
 /*
  * The host's part, not the app's: the start command's phone. It launches the manifest's launcher
  * activity with the real Application, then reads commands from standard input:
- *   screen | tap <id or text> | type <id> <text> | swipe <pager id> | pull <id> | allow | deny | back | launch | wait <ms> | shot <file.png> | quit
+ *   screen | tap <id or text> | type <id> <text> | swipe <pager id> | pull <id> | allow | deny | back | launch |
+ *   push <title>|<text>|<custom json>[|<after_open>] | push-tap | wait <ms> | shot <file.png> | quit
  * and prints the screen after each one.
  */
 package com.lanmelor.device;
@@ -10,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.lanmelor.app.welcome.AppEntranceActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,7 @@ public class Device {
         System.out.print(phone.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
+        UMessage pushed = null;
         while ((line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty()) {
@@ -68,6 +72,16 @@ public class Device {
                     case "back":
                         phone.back();
                         break;
+                    case "push":
+                        String[] parts = line.substring(4).trim().split("\\|", 4);
+                        pushed = new UMessage(parts[0], parts[1], null, parts[2], parts.length > 3 ? parts[3] : "go_custom");
+                        PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(pushed);
+                        phone.settle(100);
+                        break;
+                    case "push-tap":
+                        PushAgent.getInstance(RuntimeEnvironment.getApplication()).click(pushed);
+                        phone.settle(100);
+                        break;
                     case "launch":
                         phone.launch(launcher);
                         break;
@@ -81,7 +95,7 @@ public class Device {
                     case "screen":
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager id>, pull <id>, allow, deny, back, launch, wait <ms>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, wait <ms>, shot <file.png>, quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -14,4 +14,5 @@ class Seed {
     List<JsonObject> hotPlaces;
     List<JsonObject> lines;
     List<JsonObject> areas;
+    List<JsonObject> users;
 }

@@ -50,6 +50,8 @@ public class StandInServer {
     final Seed seed;
     final PrintStream out;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, String> inbox = new HashMap<>();
+    final AccountEndpoints accounts;
     private HttpServer server;
 
     public StandInServer(PrintStream out) {
@@ -60,10 +62,22 @@ public class StandInServer {
             throw new IllegalStateException(e);
         }
         CoreEndpoints.register(this);
+        accounts = new AccountEndpoints(this);
     }
 
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** A text message to a phone: printed, and kept as that phone's latest. */
+    void sms(String phone, String text) {
+        inbox.put(phone, text);
+        out.println("[SMS to " + phone + "] " + text);
+    }
+
+    /** The latest text message sent to the phone. */
+    public String lastSms(String phone) {
+        return inbox.get(phone);
     }
 
     /** Starts on a free loopback port and returns it. */
@@ -104,6 +118,9 @@ public class StandInServer {
                 Object data;
                 synchronized (this) {
                     data = endpoint.answer(request);
+                }
+                if (data == null) {
+                    data = new Envelope(1, null, "成功");
                 }
                 Object envelope = data instanceof Envelope || data instanceof Raw ? data : new Envelope(1, data, "成功");
                 answer = (envelope instanceof Raw ? ((Raw) envelope).text : GSON.toJson(envelope)).getBytes(StandardCharsets.UTF_8);

@@ -136,6 +136,7 @@ public class AccountBindActivity extends PresenterActivity<AccountBindContract.P
     private void buildInfo() {
 
         if (modelMap.get("phone") == null) {
+            mPhone.setText("手机号");
             mPhoneBind.setText("绑定");
         } else {
             mPhone.setText("手机号");
@@ -155,6 +156,7 @@ public class AccountBindActivity extends PresenterActivity<AccountBindContract.P
         // binding's type follows identityType (1 WeChat, 2 QQ, 3 Sina). Its second argument is
         // true to bind and false to unbind.
         if (modelMap.get("wx") == null) {
+            mWeChat.setText("微信");
             mWeChatBind.setText("绑定");
             mWeChatBind.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,6 +177,7 @@ public class AccountBindActivity extends PresenterActivity<AccountBindContract.P
             });
         }
         if (modelMap.get("wb") == null) {
+            mSina.setText("微博");
             mSinaBind.setText("绑定");
             mSinaBind.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -195,6 +198,7 @@ public class AccountBindActivity extends PresenterActivity<AccountBindContract.P
             });
         }
         if (modelMap.get("qq") == null) {
+            mQQ.setText("QQ");
             mQQBind.setText("绑定");
             mQQBind.setOnClickListener(new View.OnClickListener() {
                 @Override

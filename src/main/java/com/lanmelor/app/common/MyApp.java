@@ -1,8 +1,13 @@
 package com.lanmelor.app.common;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.lanmelor.app.account.LoginActivity;
+import com.lanmelor.app.umeng.UMengAppHelper;
+import com.lanmelor.app.umeng.UMengPushHelper;
 import com.lanmelor.common.CommonApplication;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -33,6 +38,8 @@ public class MyApp extends CommonApplication {
         sp = getSharedPreferences("user", MODE_PRIVATE);
         new Config.Builder().setContext(this).build();
         FlowManager.init(this);
+        UMengAppHelper.init(this);
+        UMengPushHelper.registerPush(this);
     }
 
     public String getAreaid() {
@@ -80,8 +87,16 @@ public class MyApp extends CommonApplication {
         return getUserId_2();
     }
 
-    /** 是否已登录 */
+    /** 是否已登录, 未登录时打开登录页 */
     public boolean isLogin(Context context) {
-        return !getUserId_2().isEmpty();
+        if (!getUserId_2().isEmpty()) {
+            return true;
+        }
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return false;
     }
 }

@@ -2,9 +2,11 @@ package com.lanmelor.app.main;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.RadioGroup;
 
 import com.lanmelor.app.R;
 import com.lanmelor.app.main.fragment.HomePageFragment;
+import com.lanmelor.app.main.fragment.MineFragment;
 
 import org.lansarix.mvp.base.ui.BaseActivity;
 
@@ -14,6 +16,7 @@ import org.lansarix.mvp.base.ui.BaseActivity;
 public class MainActivity extends BaseActivity {
 
     private final Fragment mHome = new HomePageFragment();
+    private final Fragment mMine = new MineFragment();
 
     @Override
     protected int getLayoutId() {
@@ -23,7 +26,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, mHome).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.main_container, mHome)
+                .add(R.id.main_container, mMine).hide(mMine).commit();
+        ((RadioGroup) findViewById(R.id.rg_main_tab)).setOnCheckedChangeListener((group, checkedId) -> {
+            Fragment show = checkedId == R.id.rb_main_mine ? mMine : mHome;
+            getSupportFragmentManager().beginTransaction().hide(mHome).hide(mMine).show(show).commit();
+        });
     }
 
     /** 首页选择城市的结果(请求码999)由 Activity 发起, 交给首页处理 */

@@ -49,9 +49,9 @@ public class UMengPushHelper {
     }
 
     /**
-     * Static and package-private. It uses its own PushAgent and does not touch mPushAgent.
+     * Static, called once at start-up. It uses its own PushAgent and does not touch mPushAgent.
      */
-    static void registerPush(Context context) {
+    public static void registerPush(Context context) {
         PushAgent pushAgent = PushAgent.getInstance(context);
         // 消息处理
         pushAgent.setMessageHandler(new UmengMessageHandler() {

@@ -1,0 +1,45 @@
+package com.lanmelor.app.main.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanmelor.app.R;
+import com.lanmelor.app.account.AccountBindActivity;
+import com.lanmelor.app.account.LoginActivity;
+import com.lanmelor.app.common.MyApp;
+
+import org.lansarix.mvp.base.ui.BaseFragment;
+
+/**
+ * 我的: 登录与各功能入口
+ */
+public class MineFragment extends BaseFragment {
+
+    private TextView mLogin;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_fragment_mine;
+    }
+
+    @Override
+    protected void initWidget(View root) {
+        super.initWidget(root);
+        mLogin = root.findViewById(R.id.tv_mine_login);
+        mLogin.setOnClickListener(v -> startActivity(new Intent(getContext(), LoginActivity.class)));
+        root.findViewById(R.id.tv_mine_account).setOnClickListener(v -> {
+            if (MyApp.getInstance().isLogin(getContext())) {
+                startActivity(new Intent(getContext(), AccountBindActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String phone = MyApp.getInstance().getUserMobile();
+        mLogin.setText(MyApp.getInstance().getUserIdString().isEmpty() ? "登录/注册"
+                : phone.isEmpty() || "1".equals(phone) ? "已登录" : phone);
+    }
+}
