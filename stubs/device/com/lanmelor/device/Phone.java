@@ -38,6 +38,7 @@ public class Phone {
 
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Set<ActivityController<? extends Activity>> pausedOnly = new java.util.HashSet<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private String lastToast;
 
@@ -110,7 +111,12 @@ public class Phone {
                 if (requestCode >= 0) {
                     Shadows.shadowOf(top()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
                 }
-                stack.get(stack.size() - 1).restart().resume();
+                ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+                if (pausedOnly.remove(back)) {
+                    back.resume();
+                } else {
+                    back.restart().resume();
+                }
             }
         }
     }
@@ -122,10 +128,18 @@ public class Phone {
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!stack.isEmpty()) {
-                stack.get(stack.size() - 1).pause().stop();
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null) {
+                below.pause();
             }
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+            // A floating window (a dialog-themed activity) leaves the one below it visible: paused, not stopped.
+            if (below != null && started.get().getWindow().isFloating()) {
+                pausedOnly.add(below);
+            } else if (below != null) {
+                below.stop();
+            }
+            stack.add(started);
             requestCodes.add(requestCode);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

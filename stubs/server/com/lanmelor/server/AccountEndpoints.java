@@ -84,6 +84,15 @@ class AccountEndpoints {
         return null;
     }
 
+    User byToken(String token) {
+        for (User user : users) {
+            if (user.token.equals(token)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     private User byPhone(String phone) {
         for (User user : users) {
             if (phone.equals(user.phone)) {

@@ -51,6 +51,7 @@ public class StandInServer {
     final PrintStream out;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
+    private final Map<String, Request> lastRequests = new HashMap<>();
     final AccountEndpoints accounts;
     private HttpServer server;
 
@@ -63,6 +64,7 @@ public class StandInServer {
         }
         CoreEndpoints.register(this);
         accounts = new AccountEndpoints(this);
+        new WalletEndpoints(this);
     }
 
     void on(String path, Endpoint endpoint) {
@@ -78,6 +80,11 @@ public class StandInServer {
     /** The latest text message sent to the phone. */
     public String lastSms(String phone) {
         return inbox.get(phone);
+    }
+
+    /** The latest request to an endpoint, e.g. "wxpay/auth/placeOrder.json". */
+    public synchronized Request lastRequest(String endpoint) {
+        return lastRequests.get(endpoint);
     }
 
     /** Starts on a free loopback port and returns it. */
@@ -117,6 +124,7 @@ public class StandInServer {
             } else {
                 Object data;
                 synchronized (this) {
+                    lastRequests.put(key, request);
                     data = endpoint.answer(request);
                 }
                 if (data == null) {

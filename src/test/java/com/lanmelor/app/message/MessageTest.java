@@ -19,13 +19,15 @@ import static org.junit.Assert.assertTrue;
 
 public class MessageTest extends AppTest {
 
+    private static int created;
+
     private static void message(int type, String title, String content) {
         Message message = new Message();
         message.setId(UUID.randomUUID());
         message.setMsgType(type);
         message.setMsgTitle(title);
         message.setMsgContent(content);
-        message.setMsgCreateTime(System.currentTimeMillis());
+        message.setMsgCreateTime(System.currentTimeMillis() + created++);
         message.save();
     }
 

@@ -8,6 +8,7 @@ import com.lanmelor.app.R;
 import com.lanmelor.app.account.AccountBindActivity;
 import com.lanmelor.app.account.LoginActivity;
 import com.lanmelor.app.common.MyApp;
+import com.lanmelor.app.wallet.WalletMainActivity;
 
 import org.lansarix.mvp.base.ui.BaseFragment;
 
@@ -31,6 +32,11 @@ public class MineFragment extends BaseFragment {
         root.findViewById(R.id.tv_mine_account).setOnClickListener(v -> {
             if (MyApp.getInstance().isLogin(getContext())) {
                 startActivity(new Intent(getContext(), AccountBindActivity.class));
+            }
+        });
+        root.findViewById(R.id.tv_mine_wallet).setOnClickListener(v -> {
+            if (MyApp.getInstance().isLogin(getContext())) {
+                startActivity(new Intent(getContext(), WalletMainActivity.class));
             }
         });
     }

@@ -59,7 +59,7 @@ public class RxWeChatHelper extends BaseHelper {
         addSubscribe(
                 getMoneyService().getWxSingParamRecharge(
                         payNo,
-                        (int) (moneyAmount * 100),
+                        (int) Math.round(moneyAmount * 100),
                         desc,
                         Account.token,
                         signParamType)

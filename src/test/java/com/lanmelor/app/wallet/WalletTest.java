@@ -1,0 +1,103 @@
+package com.lanmelor.app.wallet;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lanmelor.app.AppTest;
+import com.lanmelor.app.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class WalletTest extends AppTest {
+
+    private String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    /** Logs in from the mine tab and opens the wallet's balance screen. */
+    private void openBalance(String number) throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        phone.tap("rb_main_mine");
+        phone.tap("tv_mine_login");
+        phone.type("phone_edt", number);
+        phone.type("pass_edt", "123456");
+        phone.tap("login_txt");
+        phone.tap("tv_mine_wallet");
+        phone.tap("tv_balance");
+    }
+
+    private void keys(String digits) {
+        for (char digit : digits.toCharArray()) {
+            phone.tap(String.valueOf(digit));
+        }
+    }
+
+    @Test
+    public void withdrawalIsPaidWithThePayPasswordAndLowersTheBalance() throws Exception {
+        openBalance("13800000000");
+        assertEquals("100.00", text("tv_balance_value"));
+        phone.tap("btn_withdrawals");
+        phone.type("et_money", "20");
+        phone.tap("btn_withdrawals");
+        keys("111112");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        phone.tap("◁");
+        keys("1");
+        assertEquals("¥20.00", text("tv_money"));
+        phone.tap("btn_done");
+        assertEquals("80.00", text("tv_balance_value"));
+    }
+
+    @Test
+    public void rechargeByAlipayOrWeChatEndsUnpaidAndSendsWholeFen() throws Exception {
+        openBalance("13800000000");
+        phone.tap("btn_recharge");
+        phone.type("et_money", "0.29");
+        phone.tap("btn_recharge");
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        phone.tap("rb_we_chat");
+        phone.tap("btn_recharge");
+        assertEquals("29", phone.server.lastRequest("wxpay/auth/placeOrder.json").param("total_fee"));
+        phone.back();
+        assertEquals("100.00", text("tv_balance_value"));
+    }
+
+    @Test
+    public void theGatesSendToRealNameOrPasswordSettingOrRefuseASmallWithdrawal() throws Exception {
+        openBalance("13800000002");
+        phone.tap("btn_recharge");
+        assertTrue(shows("根据央行监管规定,您需要完成实名认证才能使用打赏,提现,充值等支付功能"));
+        phone.tap("确认");
+        assertTrue(shows("web_view"));
+
+        openBalance("13800000001");
+        phone.tap("btn_withdrawals");
+        assertTrue(shows("设置密码"));
+
+        openBalance("13800000003");
+        phone.tap("btn_withdrawals");
+        assertEquals("最低提现金额10.0元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payPasswordChangesOnlyAfterTheOldOneIsRight() throws Exception {
+        openBalance("13800000000");
+        phone.back();
+        phone.tap("action_pay_center");
+        phone.tap("tv_pay_manage");
+        phone.tap("tv_update_pay_password");
+        phone.type("pay_password", "222222");
+        phone.tap("btn_next");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        phone.type("pay_password", "111111");
+        phone.tap("btn_next");
+        phone.type("pay_password", "333333");
+        phone.tap("btn_next");
+        assertTrue(shows("密码修改成功"));
+    }
+}

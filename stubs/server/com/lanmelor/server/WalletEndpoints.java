@@ -1,0 +1,181 @@
+/*
+ * Stand-in for the app's backend server (not available here): wallets, pay passwords, real-name
+ * state, wallet records and the payment orders handed to Alipay and WeChat.
+ */
+package com.lanmelor.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+class WalletEndpoints {
+
+    /** Withdrawals below this amount are refused by the app. */
+    static final int LIMIT_MONEY = 10;
+
+    static class Wallet {
+        double money;
+        String payPassword;
+        boolean verified;
+        String aliName;
+        String aliAccount;
+    }
+
+    static class Record {
+        final int id;
+        final String recordNo = UUID.randomUUID().toString().replace("-", "");
+        final int from;
+        final int to;
+        final double money;
+        final int type;
+        boolean paid;
+
+        Record(int id, int from, int to, double money, int type) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.money = money;
+            this.type = type;
+        }
+    }
+
+    private final Map<Integer, Wallet> wallets = new HashMap<>();
+    private final Map<String, Record> records = new HashMap<>();
+    private final AccountEndpoints accounts;
+
+    WalletEndpoints(StandInServer server) {
+        accounts = server.accounts;
+        for (int i = 0; i < server.seed.users.size(); i++) {
+            JsonObject seeded = server.seed.users.get(i);
+            Wallet wallet = wallet(i + 1);
+            wallet.money = seeded.has("money") ? seeded.get("money").getAsDouble() : 0;
+            wallet.verified = seeded.has("verified") && seeded.get("verified").getAsBoolean();
+            wallet.payPassword = seeded.has("payPassword") ? seeded.get("payPassword").getAsString() : null;
+        }
+        server.on("WalletAmountController/getWalletAmount.json", this::info);
+        server.on("WalletAmountController/IssetPayPass.json", request ->
+                wallet(request.intParam("l_uid", 0)).payPassword == null ? fail(0, "未设置支付密码") : null);
+        server.on("WalletAmountController/setPayPass.json", request -> {
+            wallet(request.intParam("l_uid", 0)).payPassword = request.param("password", "");
+            return null;
+        });
+        server.on("WalletAmountController/findMyPass.json", request ->
+                rightPassword(request.intParam("userId", 0), request.param("password", "")) ? null : fail(0, "密码错误"));
+        server.on("WalletAmountController/changePass.json", request -> {
+            int userId = request.intParam("userId", 0);
+            if (!rightPassword(userId, request.param("password", ""))) {
+                return fail(0, "密码错误");
+            }
+            wallet(userId).payPassword = request.param("newPass", "");
+            return null;
+        });
+        server.on("MbUserController/IsIdCardVerify.json", request -> wallet(request.intParam("userId", 0)).verified ? 1 : 0);
+        server.on("WalletRecordController/insertRecord.json", this::createRecord);
+        server.on("WalletAmountController/auth/WalletPay.json", this::walletPay);
+        server.on("aliPay/getAliPayOrderStr.json", request -> {
+            Record record = records.get(request.param("outTradeNo", ""));
+            if (record == null) {
+                return fail(0, "订单不存在");
+            }
+            // The signed order string, as a bare JSON string.
+            return new StandInServer.Raw(StandInServer.GSON.toJson("out_trade_no=" + record.recordNo + "&total_amount="
+                    + request.param("totalAmount", "") + "&subject=" + request.param("subjecy", "") + "&body=" + request.param("body", "")));
+        });
+        server.on("wxpay/auth/placeOrder.json", request -> {
+            if (!records.containsKey(request.param("out_trade_no", ""))) {
+                return fail(0, "订单不存在");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+            order.addProperty("partner_id", "standin-mch");
+            order.addProperty("prepay_id", "wx" + request.param("out_trade_no", ""));
+            return order;
+        });
+    }
+
+    Wallet wallet(int userId) {
+        Wallet wallet = wallets.get(userId);
+        if (wallet == null) {
+            wallet = new Wallet();
+            wallets.put(userId, wallet);
+        }
+        return wallet;
+    }
+
+    private boolean rightPassword(int userId, String password) {
+        String payPassword = wallet(userId).payPassword;
+        return payPassword != null && payPassword.equals(password);
+    }
+
+    private static StandInServer.Envelope fail(int status, String message) {
+        return new StandInServer.Envelope(status, null, message);
+    }
+
+    private Object info(Request request) {
+        int userId = request.intParam("l_uid", 0);
+        AccountEndpoints.User user = accounts.byId(userId);
+        if (user == null) {
+            return fail(0, "用户不存在");
+        }
+        Wallet wallet = wallet(userId);
+        JsonObject model = new JsonObject();
+        model.addProperty("amountId", userId);
+        model.addProperty("userid", userId);
+        model.addProperty("money", wallet.money);
+        model.addProperty("limitMoney", LIMIT_MONEY);
+        model.addProperty("userphone", user.phone);
+        model.addProperty("txAliname", wallet.aliName);
+        model.addProperty("txAlipay", wallet.aliAccount);
+        AccountEndpoints.Link weChat = user.links.get(1);
+        if (weChat != null) {
+            model.addProperty("txWxpay", weChat.openId);
+            model.addProperty("txWxnick", weChat.nick);
+        }
+        return model;
+    }
+
+    /** type 1 recharge, 2 withdrawal; others move money from from_uid to to_uid. Nothing moves until paid. */
+    private Object createRecord(Request request) {
+        double money;
+        try {
+            money = Double.parseDouble(request.param("money", ""));
+        } catch (NumberFormatException e) {
+            return fail(0, "金额不正确");
+        }
+        if (money <= 0) {
+            return fail(0, "金额不正确");
+        }
+        int type = request.intParam("type", 0);
+        Record record = new Record(records.size() + 1, request.intParam("from_uid", 0), request.intParam("to_uid", 0), money, type);
+        records.put(record.recordNo, record);
+        JsonObject data = new JsonObject();
+        data.addProperty("recordId", record.id);
+        data.addProperty("recordNo", record.recordNo);
+        data.addProperty("remark", type == 1 ? "余额充值" : type == 2 ? "余额提现" : "打赏");
+        return data;
+    }
+
+    /** Pays a record from the wallet of the token's user, checked by the pay password. */
+    private Object walletPay(Request request) {
+        Record record = records.get(request.param("orderNo", ""));
+        AccountEndpoints.User user = accounts.byToken(request.param("token", ""));
+        if (record == null || record.paid || user == null) {
+            return fail(0, "订单不存在");
+        }
+        if (!rightPassword(user.id, request.param("password", ""))) {
+            return fail(0, "支付密码错误");
+        }
+        Wallet wallet = wallet(user.id);
+        if (wallet.money < record.money) {
+            return fail(0, "余额不足");
+        }
+        wallet.money -= record.money;
+        if (record.type != 2) {
+            wallet(record.to).money += record.money;
+        }
+        record.paid = true;
+        return null;
+    }
+}
