@@ -2,7 +2,8 @@
  * The host's part, not the app's: the start command's phone. It launches the manifest's launcher
  * activity with the real Application, then reads commands from standard input:
  *   screen | tap <id or text> | type <id> <text> | swipe <pager id> | pull <id> | allow | deny | back | launch |
- *   push <title>|<text>|<custom json>[|<after_open>] | push-tap | wait <ms> | shot <file.png> | quit
+ *   push <title>|<text>|<custom json>[|<after_open>] | push-tap | page <bridge method> [field=value...] |
+ *   wait <ms> | shot <file.png> | quit
  * and prints the screen after each one.
  */
 package com.lanmelor.device;
@@ -78,6 +79,10 @@ public class Device {
                         PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(pushed);
                         phone.settle(100);
                         break;
+                    case "page":
+                        String[] args = line.split("\\s+");
+                        phone.page(args[1], java.util.Arrays.copyOfRange(args, 2, args.length));
+                        break;
                     case "push-tap":
                         PushAgent.getInstance(RuntimeEnvironment.getApplication()).click(pushed);
                         phone.settle(100);
@@ -95,7 +100,7 @@ public class Device {
                     case "screen":
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, wait <ms>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], wait <ms>, shot <file.png>, quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -192,6 +192,45 @@ public class Phone {
         settle(1500);
     }
 
+    /**
+     * Plays the script of the page shown in the web view: its form is posted to the page's own
+     * address (fields as name=value), then the page calls the app's "android" bridge method.
+     */
+    public void page(String method, String... fields) throws Exception {
+        android.webkit.WebView web = webView(window());
+        org.robolectric.shadows.ShadowWebView shadow = Shadows.shadowOf(web);
+        StringBuilder form = new StringBuilder();
+        for (String field : fields) {
+            int eq = field.indexOf('=');
+            form.append(form.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(field.substring(0, eq), "UTF-8"))
+                    .append('=').append(java.net.URLEncoder.encode(field.substring(eq + 1), "UTF-8"));
+        }
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(shadow.getLastLoadedUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        connection.getInputStream().close();
+        Object bridge = shadow.getJavascriptInterface("android");
+        bridge.getClass().getMethod(method).invoke(bridge);
+        settle(1500);
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Swipes a pager to its next page. */
     public void swipe(String id) {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(id);

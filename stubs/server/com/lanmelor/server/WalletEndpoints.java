@@ -83,6 +83,25 @@ class WalletEndpoints {
             return new StandInServer.Raw(StandInServer.GSON.toJson("out_trade_no=" + record.recordNo + "&total_amount="
                     + request.param("totalAmount", "") + "&subject=" + request.param("subjecy", "") + "&body=" + request.param("body", "")));
         });
+        // The web pages the wallet shows: a GET shows the form, the page's script posts it back.
+        server.on("lanmelor/real_name_auth.html", request -> {
+            if (request.method.equals("POST")) {
+                if (request.param("name", "").isEmpty() || !request.param("idCard", "").matches("\\d{17}[\\dXx]")) {
+                    return page("实名认证", "姓名或身份证号不正确");
+                }
+                wallet(request.intParam("userId", 0)).verified = true;
+            }
+            return page("实名认证", "<form method=post><input name=name><input name=idCard></form>");
+        });
+        server.on("lanmelor/auth_info.html", request -> page("实名信息", "已实名认证"));
+        server.on("wallet/bindAliPay.html", request -> {
+            if (request.method.equals("POST")) {
+                Wallet wallet = wallet(request.intParam("userId", 0));
+                wallet.aliName = request.param("name", "");
+                wallet.aliAccount = request.param("account", "");
+            }
+            return page("支付宝账号", "<form method=post><input name=name><input name=account></form>");
+        });
         server.on("wxpay/auth/placeOrder.json", request -> {
             if (!records.containsKey(request.param("out_trade_no", ""))) {
                 return fail(0, "订单不存在");
@@ -107,6 +126,10 @@ class WalletEndpoints {
     private boolean rightPassword(int userId, String password) {
         String payPassword = wallet(userId).payPassword;
         return payPassword != null && payPassword.equals(password);
+    }
+
+    private static StandInServer.Raw page(String title, String body) {
+        return new StandInServer.Raw("<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
     }
 
     private static StandInServer.Envelope fail(int status, String message) {

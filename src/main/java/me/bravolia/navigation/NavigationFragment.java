@@ -59,10 +59,16 @@ public class NavigationFragment extends AwesomeFragment {
         fm.executePendingTransactions();
     }
 
+    /** Closes the top screen; a result it set goes to the screen below. */
     public void popFragment() {
         FragmentManager fm = getChildFragmentManager();
         if (fm.getBackStackEntryCount() > 0) {
+            AwesomeFragment popped = getTopFragment();
             fm.popBackStackImmediate();
+            AwesomeFragment top = getTopFragment();
+            if (popped != null && top != null && (popped.resultCode != 0 || popped.resultData != null)) {
+                top.onFragmentResult(popped.requestCode, popped.resultCode, popped.resultData);
+            }
         } else {
             dismissFragment();
         }

@@ -100,4 +100,29 @@ public class WalletTest extends AppTest {
         phone.tap("btn_next");
         assertTrue(shows("密码修改成功"));
     }
+
+    @Test
+    public void theRealNamePageLeadsToSettingAPayPasswordAndOpensTheGate() throws Exception {
+        openBalance("13800000002");
+        phone.tap("btn_recharge");
+        phone.tap("确认");
+        phone.page("onSuccess", "name=张三", "idCard=110101199001011234");
+        phone.type("pay_password", "123123");
+        phone.tap("btn_next");
+        phone.type("pay_password", "123124");
+        assertEquals("确认支付密码", text("tv_text"));
+        phone.type("pay_password", "123123");
+        phone.tap("btn_next");
+        phone.tap("btn_recharge");
+        assertTrue(shows("余额充值"));
+    }
+
+    @Test
+    public void theWithdrawalAlipayAccountIsBoundThroughItsPage() throws Exception {
+        openBalance("13800000000");
+        phone.tap("btn_withdrawals");
+        phone.tap("tv_not_add");
+        phone.page("bindSuccess", "name=张三", "account=zhangsan@example.com");
+        assertEquals("zhangsan@example.com ( 张三 )", text("tv_text"));
+    }
 }
