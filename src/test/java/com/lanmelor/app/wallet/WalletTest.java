@@ -125,4 +125,21 @@ public class WalletTest extends AppTest {
         phone.page("bindSuccess", "name=张三", "account=zhangsan@example.com");
         assertEquals("zhangsan@example.com ( 张三 )", text("tv_text"));
     }
+
+    @Test
+    public void aForgottenPayPasswordIsSetAgainAfterTheSmsStep() throws Exception {
+        openBalance("13800000000");
+        phone.back();
+        phone.tap("action_pay_center");
+        phone.tap("tv_pay_manage");
+        phone.tap("tv_forget_pay_password");
+        phone.tap("tv_verify_code");
+        phone.type("et_verify_code", phone.server.lastSms("13800000000").replaceAll("\\D", "").substring(0, 6));
+        phone.tap("btn_next");
+        phone.type("pay_password", "555555");
+        phone.tap("btn_next");
+        phone.type("pay_password", "555555");
+        phone.tap("btn_next");
+        assertTrue(shows("密码修改成功"));
+    }
 }

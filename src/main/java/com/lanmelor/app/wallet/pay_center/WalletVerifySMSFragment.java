@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanmelor.app.R;
 import com.lanmelor.app.account.helper.AccountHelper;
 
 import org.lansarix.mvp.constant.Account;
@@ -30,8 +31,10 @@ public class WalletVerifySMSFragment extends AwesomeFragment {
         TextView phone = new TextView(inflater.getContext());
         phone.setText("手机号: " + Account.userPhone);
         final EditText code = new EditText(inflater.getContext());
+        code.setId(R.id.et_verify_code);
         code.setHint("验证码");
         Button send = new Button(inflater.getContext());
+        send.setId(R.id.tv_verify_code);
         send.setText("获取验证码");
         send.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,6 +43,7 @@ public class WalletVerifySMSFragment extends AwesomeFragment {
             }
         });
         Button next = new Button(inflater.getContext());
+        next.setId(R.id.btn_next);
         next.setText("下一步");
         next.setOnClickListener(new View.OnClickListener() {
             @Override
