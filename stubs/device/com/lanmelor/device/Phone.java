@@ -33,12 +33,14 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class Phone {
 
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final java.util.Set<ActivityController<? extends Activity>> pausedOnly = new java.util.HashSet<>();
+    private final Map<android.webkit.WebView, String> pageUrls = new java.util.WeakHashMap<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private String lastToast;
 
@@ -199,13 +201,22 @@ public class Phone {
     public void page(String method, String... fields) throws Exception {
         android.webkit.WebView web = webView(window());
         org.robolectric.shadows.ShadowWebView shadow = Shadows.shadowOf(web);
+        String url = shadow.getLastLoadedUrl();
+        List<String> all = new ArrayList<>(java.util.Arrays.asList(fields));
+        if (url.startsWith("javascript:")) {
+            // What the app handed the page's script goes back with its form.
+            all.add("script=" + url.substring("javascript:".length()));
+            url = pageUrls.get(web);
+        } else {
+            pageUrls.put(web, url);
+        }
         StringBuilder form = new StringBuilder();
-        for (String field : fields) {
+        for (String field : all) {
             int eq = field.indexOf('=');
             form.append(form.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(field.substring(0, eq), "UTF-8"))
                     .append('=').append(java.net.URLEncoder.encode(field.substring(eq + 1), "UTF-8"));
         }
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(shadow.getLastLoadedUrl()).openConnection();
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));

@@ -21,6 +21,10 @@ class WalletEndpoints {
         boolean verified;
         String aliName;
         String aliAccount;
+        String wxName;
+        String wxOpenId;
+        String wxNick;
+        String wxPic;
     }
 
     static class Record {
@@ -102,6 +106,19 @@ class WalletEndpoints {
             }
             return page("支付宝账号", "<form method=post><input name=name><input name=account></form>");
         });
+        server.on("wallet/bindWeChat.html", request -> {
+            // The page keeps what the app's onAuth(openId, nick, icon) gave it and posts it with the form.
+            java.util.regex.Matcher auth = java.util.regex.Pattern.compile("onAuth\\('(.*?)','(.*?)','(.*?)'\\)")
+                    .matcher(request.param("script", ""));
+            if (request.method.equals("POST") && auth.find()) {
+                Wallet wallet = wallet(request.intParam("userId", 0));
+                wallet.wxName = request.param("name", "");
+                wallet.wxOpenId = auth.group(1);
+                wallet.wxNick = auth.group(2);
+                wallet.wxPic = auth.group(3);
+            }
+            return page("微信账号", "<form method=post><input name=name></form>");
+        });
         server.on("wxpay/auth/placeOrder.json", request -> {
             if (!records.containsKey(request.param("out_trade_no", ""))) {
                 return fail(0, "订单不存在");
@@ -151,11 +168,10 @@ class WalletEndpoints {
         model.addProperty("userphone", user.phone);
         model.addProperty("txAliname", wallet.aliName);
         model.addProperty("txAlipay", wallet.aliAccount);
-        AccountEndpoints.Link weChat = user.links.get(1);
-        if (weChat != null) {
-            model.addProperty("txWxpay", weChat.openId);
-            model.addProperty("txWxnick", weChat.nick);
-        }
+        model.addProperty("txWxname", wallet.wxName);
+        model.addProperty("txWxpay", wallet.wxOpenId);
+        model.addProperty("txWxnick", wallet.wxNick);
+        model.addProperty("txWxpic", wallet.wxPic);
         return model;
     }
 

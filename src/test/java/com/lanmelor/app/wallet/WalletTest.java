@@ -127,6 +127,19 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void theWithdrawalWeChatAccountIsAuthorisedAndBoundThroughItsPage() throws Exception {
+        openBalance("13800000000");
+        phone.back();
+        phone.tap("tv_manage_we_chat");
+        phone.page("authWeChat");
+        phone.page("bindSuccess", "name=张三");
+        phone.tap("tv_balance");
+        phone.tap("btn_withdrawals");
+        phone.tap("rb_we_chat");
+        assertTrue(text("tv_text").matches("微信用户\\w{4} \\( 张三 \\)"));
+    }
+
+    @Test
     public void aForgottenPayPasswordIsSetAgainAfterTheSmsStep() throws Exception {
         openBalance("13800000000");
         phone.back();
