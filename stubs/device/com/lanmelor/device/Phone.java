@@ -42,6 +42,7 @@ public class Phone {
     private final java.util.Set<ActivityController<? extends Activity>> pausedOnly = new java.util.HashSet<>();
     private final Map<android.webkit.WebView, String> pageUrls = new java.util.WeakHashMap<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
     private String lastToast;
 
     public Phone(PrintStream out) throws IOException {
@@ -58,6 +59,7 @@ public class Phone {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.add(controller);
         requestCodes.add(-1);
+        intents.add(intent);
         settle(300);
         return top();
     }
@@ -107,11 +109,12 @@ public class Phone {
             boolean wasTop = i == stack.size() - 1;
             ActivityController<? extends Activity> finished = stack.remove(i);
             int requestCode = requestCodes.remove(i);
+            Intent intent = intents.remove(i);
             ShadowActivity shadow = Shadows.shadowOf(finished.get());
             finished.pause().stop().destroy();
             if (wasTop && !stack.isEmpty()) {
                 if (requestCode >= 0) {
-                    Shadows.shadowOf(top()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
+                    Shadows.shadowOf(top()).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
                 }
                 ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
                 if (pausedOnly.remove(back)) {
@@ -143,6 +146,7 @@ public class Phone {
             }
             stack.add(started);
             requestCodes.add(requestCode);
+            intents.add(intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

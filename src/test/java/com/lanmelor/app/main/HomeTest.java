@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.lanmelor.app.AppTest;
+import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.main.adapter.HomeAdapter;
 
 import org.junit.Test;
@@ -77,5 +78,15 @@ public class HomeTest extends AppTest {
         phone.tap("iv_recycler_top");
         assertEquals(0, ((LinearLayoutManager) recycler.getLayoutManager()).findFirstVisibleItemPosition());
         assertTrue(recycler.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void aCityPickedFromTheSearchRetitlesTheHomeAndBecomesTheArea() throws Exception {
+        openHome();
+        phone.tap("tv_location_city");
+        phone.type("select_edt", "三");
+        phone.tap("三亚");
+        assertEquals("三亚", ((TextView) phone.find("tv_location_city")).getText().toString());
+        assertEquals("460200", MyApp.getInstance().getAreaid());
     }
 }
