@@ -246,10 +246,15 @@ public class Phone {
         return null;
     }
 
-    /** Swipes a pager to its next page. */
+    /** Swipes a pager to its next page, or a list half a screen on. */
     public void swipe(String id) {
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(id);
-        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        View view = find(id);
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else {
+            android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view;
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+        }
         settle(300);
     }
 
