@@ -112,10 +112,6 @@ class AccountEndpoints {
         return null;
     }
 
-    private static StandInServer.Envelope fail(int status, String message) {
-        return new StandInServer.Envelope(status, null, message);
-    }
-
     private static Map<String, Object> session(User user) {
         Map<String, Object> data = new HashMap<>();
         data.put("token", user.token);
@@ -127,7 +123,7 @@ class AccountEndpoints {
     private Object sendCode(Request request) {
         String phone = request.param("phoneNum", "");
         if (!phone.matches("1\\d{10}")) {
-            return fail(0, "手机号格式不正确");
+            return StandInServer.fail(0, "手机号格式不正确");
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone + "/" + request.param("forwhat", ""), new Code(code, System.currentTimeMillis() + CODE_LIFETIME_MILLIS));
@@ -148,10 +144,10 @@ class AccountEndpoints {
     private Object register(Request request) {
         String phone = request.param("phoneNum", "");
         if (byPhone(phone) != null) {
-            return fail(0, "该手机号已注册");
+            return StandInServer.fail(0, "该手机号已注册");
         }
         if (!useCode(phone, 1, request.param("userCode", ""))) {
-            return fail(0, "验证码错误或已过期");
+            return StandInServer.fail(0, "验证码错误或已过期");
         }
         User user = new User(users.size() + 1, phone, request.param("password", ""));
         users.add(user);
@@ -161,10 +157,10 @@ class AccountEndpoints {
     private Object login(Request request) {
         User user = byPhone(request.param("phoneNum", ""));
         if (user == null) {
-            return fail(0, "该手机号未注册");
+            return StandInServer.fail(0, "该手机号未注册");
         }
         if (!user.password.equals(request.param("password", ""))) {
-            return fail(0, "密码错误");
+            return StandInServer.fail(0, "密码错误");
         }
         return session(user);
     }
@@ -186,7 +182,7 @@ class AccountEndpoints {
         String phone = request.param("phoneNum", "");
         User user = byPhone(phone);
         if (user == null || !useCode(phone, 2, request.param("infoCode", ""))) {
-            return fail(0, user == null ? "该手机号未注册" : "验证码错误或已过期");
+            return StandInServer.fail(0, user == null ? "该手机号未注册" : "验证码错误或已过期");
         }
         user.password = request.param("password", "");
         return null;
@@ -197,13 +193,13 @@ class AccountEndpoints {
         User user = byId(request.intParam("userId", 0));
         String newPhone = request.param("newphoneNum", "");
         if (user == null) {
-            return fail(0, "用户不存在");
+            return StandInServer.fail(0, "用户不存在");
         }
         if (byPhone(newPhone) != null) {
-            return fail(0, "该手机号已被使用");
+            return StandInServer.fail(0, "该手机号已被使用");
         }
         if (!useCode(newPhone, 3, request.param("infoCode", ""))) {
-            return fail(0, "验证码错误或已过期");
+            return StandInServer.fail(0, "验证码错误或已过期");
         }
         user.phone = newPhone;
         return null;
@@ -237,13 +233,13 @@ class AccountEndpoints {
         int type = request.intParam("useropentype", 0);
         User user = byId(request.intParam("userId", 0));
         if (type < 1 || type > 3 || user == null) {
-            return fail(4, "不支持绑定");
+            return StandInServer.fail(4, "不支持绑定");
         }
         String openId = request.param("useropenid", "");
         User owner = byLink(type, openId);
         if (owner != null && owner != user) {
             if (!"true".equals(request.param("isBinding", ""))) {
-                return fail(3, "该账户已绑定其他用户");
+                return StandInServer.fail(3, "该账户已绑定其他用户");
             }
             owner.links.remove(type);
         }
@@ -257,10 +253,10 @@ class AccountEndpoints {
         User user = byId(request.intParam("userId", 0));
         Link link = user == null ? null : user.links.get(type);
         if (link == null || !link.openId.equals(request.param("useropenid", ""))) {
-            return fail(0, "未绑定该账户");
+            return StandInServer.fail(0, "未绑定该账户");
         }
         if (user.links.size() + (user.phone != null ? 1 : 0) <= 1) {
-            return fail(4, "唯一的登录方式不能解绑");
+            return StandInServer.fail(4, "唯一的登录方式不能解绑");
         }
         user.links.remove(type);
         return null;

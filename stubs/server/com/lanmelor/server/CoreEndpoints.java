@@ -18,7 +18,7 @@ class CoreEndpoints {
         server.on("ProVHeadController/getVHeadName.json", request -> seed.headlines);
         server.on("ProVHeadController/getVHead.json", request -> {
             List<JsonObject> found = where(seed.headlines, "vheadid", request.intParam("vHeadId", -1));
-            return found.isEmpty() ? new StandInServer.Envelope(0, null, "头条不存在") : found.get(0);
+            return found.isEmpty() ? StandInServer.fail(0, "头条不存在") : found.get(0);
         });
         server.on("ProHotAreaController/getHotArea.json", request -> seed.hotPlaces);
         // typenum 1 自由行 (traveltype 0), 2 跟团游 (traveltype 1)
@@ -26,7 +26,7 @@ class CoreEndpoints {
                 where(seed.lines, "traveltype", request.intParam("typenum", 1) - 1));
         server.on("ProProductController/productDetail.json", request -> {
             List<JsonObject> found = where(seed.lines, "travelproductid", request.intParam("productId", -1));
-            return found.isEmpty() ? new StandInServer.Envelope(0, null, "产品不存在") : found.get(0);
+            return found.isEmpty() ? StandInServer.fail(0, "产品不存在") : found.get(0);
         });
         server.on("sysArea/getAreaIdByAreaName.json", request -> {
             String name = request.param("areaName", "");
@@ -35,7 +35,7 @@ class CoreEndpoints {
                     return area.get("areaid").getAsInt();
                 }
             }
-            return new StandInServer.Envelope(0, null, "未找到该城市");
+            return StandInServer.fail(0, "未找到该城市");
         });
         server.on("sysArea/getTheCity.json", request -> seed.areas);
         server.on("sysArea/sousuodiqu.json", request -> {

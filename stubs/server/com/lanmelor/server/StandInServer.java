@@ -45,6 +45,11 @@ public class StandInServer {
         }
     }
 
+    /** A refusal: the status and message, no data. */
+    static Envelope fail(int status, String message) {
+        return new Envelope(status, null, message);
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     final Seed seed;
@@ -120,7 +125,7 @@ public class StandInServer {
             Endpoint endpoint = endpoints.get(key);
             if (endpoint == null) {
                 code = 404;
-                answer = GSON.toJson(new Envelope(0, null, "no such endpoint: " + key)).getBytes(StandardCharsets.UTF_8);
+                answer = GSON.toJson(fail(0, "no such endpoint: " + key)).getBytes(StandardCharsets.UTF_8);
             } else {
                 Object data;
                 synchronized (this) {

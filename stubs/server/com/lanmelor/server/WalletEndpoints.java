@@ -60,17 +60,17 @@ class WalletEndpoints {
         }
         server.on("WalletAmountController/getWalletAmount.json", this::info);
         server.on("WalletAmountController/IssetPayPass.json", request ->
-                wallet(request.intParam("l_uid", 0)).payPassword == null ? fail(0, "未设置支付密码") : null);
+                wallet(request.intParam("l_uid", 0)).payPassword == null ? StandInServer.fail(0, "未设置支付密码") : null);
         server.on("WalletAmountController/setPayPass.json", request -> {
             wallet(request.intParam("l_uid", 0)).payPassword = request.param("password", "");
             return null;
         });
         server.on("WalletAmountController/findMyPass.json", request ->
-                rightPassword(request.intParam("userId", 0), request.param("password", "")) ? null : fail(0, "密码错误"));
+                rightPassword(request.intParam("userId", 0), request.param("password", "")) ? null : StandInServer.fail(0, "密码错误"));
         server.on("WalletAmountController/changePass.json", request -> {
             int userId = request.intParam("userId", 0);
             if (!rightPassword(userId, request.param("password", ""))) {
-                return fail(0, "密码错误");
+                return StandInServer.fail(0, "密码错误");
             }
             wallet(userId).payPassword = request.param("newPass", "");
             return null;
@@ -81,7 +81,7 @@ class WalletEndpoints {
         server.on("aliPay/getAliPayOrderStr.json", request -> {
             Record record = records.get(request.param("outTradeNo", ""));
             if (record == null) {
-                return fail(0, "订单不存在");
+                return StandInServer.fail(0, "订单不存在");
             }
             // The signed order string, as a bare JSON string.
             return new StandInServer.Raw(StandInServer.GSON.toJson("out_trade_no=" + record.recordNo + "&total_amount="
@@ -121,7 +121,7 @@ class WalletEndpoints {
         });
         server.on("wxpay/auth/placeOrder.json", request -> {
             if (!records.containsKey(request.param("out_trade_no", ""))) {
-                return fail(0, "订单不存在");
+                return StandInServer.fail(0, "订单不存在");
             }
             JsonObject order = new JsonObject();
             order.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
@@ -149,15 +149,11 @@ class WalletEndpoints {
         return new StandInServer.Raw("<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
     }
 
-    private static StandInServer.Envelope fail(int status, String message) {
-        return new StandInServer.Envelope(status, null, message);
-    }
-
     private Object info(Request request) {
         int userId = request.intParam("l_uid", 0);
         AccountEndpoints.User user = accounts.byId(userId);
         if (user == null) {
-            return fail(0, "用户不存在");
+            return StandInServer.fail(0, "用户不存在");
         }
         Wallet wallet = wallet(userId);
         JsonObject model = new JsonObject();
@@ -181,10 +177,10 @@ class WalletEndpoints {
         try {
             money = Double.parseDouble(request.param("money", ""));
         } catch (NumberFormatException e) {
-            return fail(0, "金额不正确");
+            return StandInServer.fail(0, "金额不正确");
         }
         if (money <= 0) {
-            return fail(0, "金额不正确");
+            return StandInServer.fail(0, "金额不正确");
         }
         int type = request.intParam("type", 0);
         Record record = new Record(records.size() + 1, request.intParam("from_uid", 0), request.intParam("to_uid", 0), money, type);
@@ -201,14 +197,14 @@ class WalletEndpoints {
         Record record = records.get(request.param("orderNo", ""));
         AccountEndpoints.User user = accounts.byToken(request.param("token", ""));
         if (record == null || record.paid || user == null) {
-            return fail(0, "订单不存在");
+            return StandInServer.fail(0, "订单不存在");
         }
         if (!rightPassword(user.id, request.param("password", ""))) {
-            return fail(0, "支付密码错误");
+            return StandInServer.fail(0, "支付密码错误");
         }
         Wallet wallet = wallet(user.id);
         if (wallet.money < record.money) {
-            return fail(0, "余额不足");
+            return StandInServer.fail(0, "余额不足");
         }
         wallet.money -= record.money;
         if (record.type != 2) {
