@@ -57,6 +57,9 @@ public class Device {
                     case "tap":
                         phone.tap(line.substring(4).trim());
                         break;
+                    case "hold":
+                        phone.hold(line.substring(5).trim());
+                        break;
                     case "type":
                         phone.type(words[1], words.length > 2 ? words[2] : "");
                         break;
@@ -100,7 +103,7 @@ public class Device {
                     case "screen":
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id or text>, type <id> <text>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], wait <ms>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], wait <ms>, shot <file.png>, quit");
                         continue;
                 }
             } catch (RuntimeException e) {

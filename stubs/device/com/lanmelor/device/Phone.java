@@ -64,6 +64,8 @@ public class Phone {
         return top();
     }
 
+    private String otherApp;
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -101,6 +103,7 @@ public class Phone {
                 start(started, -1);
                 return;
             }
+
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).get().isFinishing()) {
@@ -129,6 +132,10 @@ public class Phone {
     private void start(Intent intent, int requestCode) {
         try {
             if (intent.getComponent() == null) {
+                // Another app's screen (share sheet, dialer): only named on the next screen.
+                Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                Intent shown = inner != null ? inner : intent;
+                otherApp = shown.getAction() + " " + (shown.getData() != null ? shown.getData() : shown.getStringExtra(Intent.EXTRA_TEXT));
                 return;
             }
             @SuppressWarnings("unchecked")
@@ -154,6 +161,10 @@ public class Phone {
 
     /** The window a person sees: an open dialog, else the top activity. */
     private View window() {
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -174,7 +185,7 @@ public class Phone {
         if (!view.isShown()) {
             return null;
         }
-        if (idOrText.equals(idName(view)) || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()))) {
+        if (idOrText.equals(idName(view)) || (view instanceof TextView && idOrText.equals(((TextView) view).getText().toString().replace('\n', ' ')))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -191,10 +202,27 @@ public class Phone {
     /** Taps a view, or the nearest clickable view holding it. */
     public void tap(String idOrText) {
         View view = find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            // A row of a list (a dialog's choices): the list hears the tap.
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        settle(1500);
+    }
+
+    /** Holds a finger on a view, or the nearest long-clickable view holding it. */
+    public void hold(String idOrText) {
+        View view = find(idOrText);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
         settle(1500);
     }
 
@@ -301,7 +329,10 @@ public class Phone {
 
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
         } else {
             top().onBackPressed();
@@ -317,12 +348,23 @@ public class Phone {
             sb.append("toast: ").append(toast).append('\n');
             lastToast = toast;
         }
+        if (otherApp != null) {
+            sb.append("other app: ").append(otherApp).append('\n');
+            otherApp = null;
+        }
+        if (otherApp != null) {
+            sb.append("other app: ").append(otherApp).append('\n');
+            otherApp = null;
+        }
         ShadowActivity.PermissionsRequest request = permissionRequest();
         if (request != null) {
             sb.append("permission prompt (allow / deny): ").append(String.join(", ", request.requestedPermissions)).append('\n');
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            sb.append("popup (back closes it):\n");
+        } else if (dialog != null && dialog.isShowing()) {
             sb.append("dialog:\n");
         }
         describe(window(), sb, "");
@@ -343,6 +385,9 @@ public class Phone {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+                sb.append(" (checked)");
             }
             sb.append('\n');
             indent = indent + "  ";

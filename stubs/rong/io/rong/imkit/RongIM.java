@@ -1,10 +1,13 @@
 /*
  * Stand-in for RongCloud IM (an IM service, not rebuilt): connecting with a token of the form
- * "rong-<userId>" succeeds; no chat server exists here, so chats open nothing and nothing is unread.
+ * "rong-<userId>" succeeds; no chat server exists here, so a chat is only handed to the system as the
+ * kit's conversation address (no screen of this app takes it) and nothing is unread.
  */
 package io.rong.imkit;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 
 import io.rong.imlib.RongIMClient;
@@ -34,11 +37,17 @@ public class RongIM {
     }
 
     public void startPrivateChat(Context context, String targetId, String title) {
-        Log.d(TAG, "no chat server: private chat with " + targetId + " not opened");
+        open(context, "private", targetId, title);
     }
 
     public void startCustomerServiceChat(Context context, String serviceId, String title, CSCustomServiceInfo info) {
-        Log.d(TAG, "no chat server: customer service " + serviceId + " not opened");
+        open(context, "customer_service", serviceId, title);
+    }
+
+    private static void open(Context context, String type, String targetId, String title) {
+        Log.d(TAG, "no chat server: " + type + " chat with " + targetId);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("rong://" + context.getPackageName() + "/conversation/"
+                + type).buildUpon().appendQueryParameter("targetId", targetId).appendQueryParameter("title", title).build()));
     }
 
     public int getUnreadCount(Conversation.ConversationType... types) {

@@ -15,4 +15,5 @@ class Seed {
     List<JsonObject> lines;
     List<JsonObject> areas;
     List<JsonObject> users;
+    JsonObject shop;
 }

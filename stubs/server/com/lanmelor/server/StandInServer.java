@@ -57,6 +57,7 @@ public class StandInServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, Request> lastRequests = new HashMap<>();
+    private final Map<String, Double> payables = new HashMap<>();
     final AccountEndpoints accounts;
     private HttpServer server;
 
@@ -70,6 +71,7 @@ public class StandInServer {
         CoreEndpoints.register(this);
         accounts = new AccountEndpoints(this);
         new WalletEndpoints(this);
+        new ShopEndpoints(this);
     }
 
     void on(String path, Endpoint endpoint) {
@@ -80,6 +82,15 @@ public class StandInServer {
     void sms(String phone, String text) {
         inbox.put(phone, text);
         out.println("[SMS to " + phone + "] " + text);
+    }
+
+    /** An order number that Alipay and WeChat may be asked to collect, with its amount. */
+    void payable(String orderNo, double amount) {
+        payables.put(orderNo, amount);
+    }
+
+    boolean isPayable(String orderNo) {
+        return payables.containsKey(orderNo);
     }
 
     /** The latest text message sent to the phone. */

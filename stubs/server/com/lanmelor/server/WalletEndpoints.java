@@ -48,8 +48,10 @@ class WalletEndpoints {
     private final Map<Integer, Wallet> wallets = new HashMap<>();
     private final Map<String, Record> records = new HashMap<>();
     private final AccountEndpoints accounts;
+    private final StandInServer server;
 
     WalletEndpoints(StandInServer server) {
+        this.server = server;
         accounts = server.accounts;
         for (int i = 0; i < server.seed.users.size(); i++) {
             JsonObject seeded = server.seed.users.get(i);
@@ -79,12 +81,12 @@ class WalletEndpoints {
         server.on("WalletRecordController/insertRecord.json", this::createRecord);
         server.on("WalletAmountController/auth/WalletPay.json", this::walletPay);
         server.on("aliPay/getAliPayOrderStr.json", request -> {
-            Record record = records.get(request.param("outTradeNo", ""));
-            if (record == null) {
+            String orderNo = request.param("outTradeNo", "");
+            if (!server.isPayable(orderNo)) {
                 return StandInServer.fail(0, "订单不存在");
             }
             // The signed order string, as a bare JSON string.
-            return new StandInServer.Raw(StandInServer.GSON.toJson("out_trade_no=" + record.recordNo + "&total_amount="
+            return new StandInServer.Raw(StandInServer.GSON.toJson("out_trade_no=" + orderNo + "&total_amount="
                     + request.param("totalAmount", "") + "&subject=" + request.param("subjecy", "") + "&body=" + request.param("body", "")));
         });
         // The web pages the wallet shows: a GET shows the form, the page's script posts it back.
@@ -120,7 +122,7 @@ class WalletEndpoints {
             return page("微信账号", "<form method=post><input name=name></form>");
         });
         server.on("wxpay/auth/placeOrder.json", request -> {
-            if (!records.containsKey(request.param("out_trade_no", ""))) {
+            if (!server.isPayable(request.param("out_trade_no", ""))) {
                 return StandInServer.fail(0, "订单不存在");
             }
             JsonObject order = new JsonObject();
@@ -185,6 +187,7 @@ class WalletEndpoints {
         int type = request.intParam("type", 0);
         Record record = new Record(records.size() + 1, request.intParam("from_uid", 0), request.intParam("to_uid", 0), money, type);
         records.put(record.recordNo, record);
+        server.payable(record.recordNo, money);
         JsonObject data = new JsonObject();
         data.addProperty("recordId", record.id);
         data.addProperty("recordNo", record.recordNo);

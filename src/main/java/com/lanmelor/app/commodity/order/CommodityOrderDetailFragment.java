@@ -427,9 +427,10 @@ public class CommodityOrderDetailFragment extends PresenterAwesomeFragment<Order
 
     @Override
     public void onPaySuccess() {
-        // Sets 待发货 locally without re-querying. The cancel and pay buttons shown for status 0 are
-        // not hidden here.
+        // Sets 待发货 locally without re-querying; the cancel and pay buttons of status 0 go.
         model.setOrderstatus(2);
+        btnCancel.setVisibility(View.GONE);
+        btnToPay.setVisibility(View.GONE);
         modifyStatus();
     }
 

@@ -256,6 +256,8 @@ public class CommodityShoppingCartFragment
                     }).setMessage("确认要清除无效商品吗?").show();
                 }
             });
+        } else {
+            mLLInvalid.setVisibility(View.GONE);
         }
 
         // The server's lists override whatever count was stored before.

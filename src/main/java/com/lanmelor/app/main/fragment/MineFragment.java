@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.lanmelor.app.R;
 import com.lanmelor.app.account.AccountBindActivity;
 import com.lanmelor.app.account.LoginActivity;
+import com.lanmelor.app.commodity.CommodityMainActivity;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.wallet.WalletMainActivity;
 
@@ -37,6 +38,11 @@ public class MineFragment extends BaseFragment {
         root.findViewById(R.id.tv_mine_wallet).setOnClickListener(v -> {
             if (MyApp.getInstance().isLogin(getContext())) {
                 startActivity(new Intent(getContext(), WalletMainActivity.class));
+            }
+        });
+        root.findViewById(R.id.tv_mine_shop_orders).setOnClickListener(v -> {
+            if (MyApp.getInstance().isLogin(getContext())) {
+                startActivity(new Intent(getContext(), CommodityMainActivity.class).putExtra("type", 6));
             }
         });
     }

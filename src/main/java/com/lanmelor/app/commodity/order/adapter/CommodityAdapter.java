@@ -23,24 +23,29 @@ import com.lanmelor.app.R;
 import com.lanmelor.app.commodity.info.bean.Spec;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.lansarix.mvp.net.bean.response.commodity.CommodityModel;
 import org.lansarix.mvp.util.gson.GlideApp;
 
 /**
- * Lists the commodities for order creation. It adds each bound row's subtotal into totalPrice.
+ * Lists the commodities for order creation. It keeps each bound row's subtotal for the total.
  */
 public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.ViewHolder> {
 
     private List<CommodityModel> mData;
     /**
-     * Sum of every orderTotalPrice computed in bind. It only ever grows, because each bind adds to
-     * it.
+     * The orderTotalPrice of each bound row; binding a row again replaces its subtotal.
      */
-    private double totalPrice;
+    private final Map<CommodityModel, Double> subtotals = new HashMap<>();
 
     public double getTotalPrice() {
+        double totalPrice = 0;
+        for (double subtotal : subtotals.values()) {
+            totalPrice += subtotal;
+        }
         return totalPrice;
     }
 
@@ -174,7 +179,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
             BigDecimal commodityNumberDecimal = new BigDecimal(String.valueOf(data.getTrolletNum()));
             BigDecimal expressCostDecimal = new BigDecimal(String.valueOf(data.getExpressagePrice()));
             double orderTotalPrice = commodityPriceDecimal.multiply(commodityNumberDecimal).add(expressCostDecimal).doubleValue();
-            totalPrice += orderTotalPrice;
+            subtotals.put(data, orderTotalPrice);
             SpannableStringBuilder subTotal = new SpannableStringBuilder("共");
             subTotal.append(String.valueOf(data.getTrolletNum())).append("件商品    ").append("小计:  ");
             // The span starts after "共N件商品    小计:  ", so only the amount is coloured.
