@@ -39,18 +39,19 @@ public abstract class PresenterAwesomeFragment<Presenter extends BaseContract.Pr
 
     @Override
     public void showLoading() {
-        // The dialog is created once and reused. If it is already resumed, return instead of
-        // showing the same fragment a second time.
+        // The dialog is created once and reused. If it is already added, return instead of
+        // showing the same fragment a second time; it is added at once, so a second call before
+        // it shows finds it.
         if (mDialog == null) {
             mDialog = new LoadingDialog();
             mDialog.getArguments().putString("title", "加载中");
         } else {
-            if (mDialog.isResumed()) {
+            if (mDialog.isAdded()) {
                 Log.d("TAG", "dialog 正在显示当中");
                 return;
             }
         }
-        mDialog.show(getChildFragmentManager(), getClass().getSimpleName());
+        mDialog.showNow(getChildFragmentManager(), getClass().getSimpleName());
     }
 
     @Override

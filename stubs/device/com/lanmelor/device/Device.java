@@ -78,7 +78,8 @@ public class Device {
                         break;
                     case "push":
                         String[] parts = line.substring(4).trim().split("\\|", 4);
-                        pushed = new UMessage(parts[0], parts[1], null, parts[2], parts.length > 3 ? parts[3] : "go_custom");
+                        // No title: a custom (silent) message.
+                        pushed = new UMessage(parts[0].isEmpty() ? null : parts[0], parts[1], null, parts[2], parts.length > 3 ? parts[3] : "go_custom");
                         PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(pushed);
                         phone.settle(100);
                         break;

@@ -93,7 +93,7 @@ class AccountEndpoints {
         return null;
     }
 
-    private User byPhone(String phone) {
+    User byPhone(String phone) {
         for (User user : users) {
             if (phone.equals(user.phone)) {
                 return user;

@@ -16,4 +16,9 @@ class Seed {
     List<JsonObject> areas;
     List<JsonObject> users;
     JsonObject shop;
+    List<JsonObject> stations;
+    List<JsonObject> trains;
+    JsonObject insurance;
+    List<JsonObject> contacts;
+    List<JsonObject> trainOrders;
 }

@@ -56,6 +56,7 @@ public class StandInServer {
     final PrintStream out;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
+    private final Map<String, String> pushes = new HashMap<>();
     private final Map<String, Request> lastRequests = new HashMap<>();
     private final Map<String, Double> payables = new HashMap<>();
     final AccountEndpoints accounts;
@@ -72,6 +73,7 @@ public class StandInServer {
         accounts = new AccountEndpoints(this);
         new WalletEndpoints(this);
         new ShopEndpoints(this);
+        new TrainEndpoints(this);
     }
 
     void on(String path, Endpoint endpoint) {
@@ -91,6 +93,17 @@ public class StandInServer {
 
     boolean isPayable(String orderNo) {
         return payables.containsKey(orderNo);
+    }
+
+    /** A custom push message to a phone's app: printed, and kept as that phone's latest. */
+    void push(String phone, String custom) {
+        pushes.put(phone, custom);
+        out.println("[push to " + phone + "] custom: " + custom);
+    }
+
+    /** The custom payload of the latest push to the phone. */
+    public String lastPush(String phone) {
+        return pushes.get(phone);
     }
 
     /** The latest text message sent to the phone. */

@@ -180,7 +180,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
             double[] doubles = new double[]{
                     bean.getSwz_price(),
                     bean.getYdz_price(),
-                    bean.getEdz_price(),
+                    bean.getTdz_price(),
                     bean.getEdz_price(),
                     bean.getGjrws_price(),
                     bean.getRw_price(),
@@ -188,6 +188,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
                     bean.getYw_price(),
                     bean.getRz_price(),
                     bean.getYz_price(),
+                    bean.getWz_price(),
                     bean.getQtxb_price()
             };
 

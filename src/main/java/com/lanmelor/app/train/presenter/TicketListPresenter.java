@@ -90,7 +90,7 @@ public class TicketListPresenter extends BasePresenter<TicketListContract.View> 
                                     models.add(t);
                                 } else if (request.getTrainType() == 2 && t.getTrain_type().equals("D")) {
                                     models.add(t);
-                                } else {
+                                } else if (isOfType(request.getTrainType(), t.getTrain_type())) {
                                     models.add(t);
                                 }
                             }
@@ -101,7 +101,7 @@ public class TicketListPresenter extends BasePresenter<TicketListContract.View> 
                                 models.add(t);
                             } else if (request.getTrainType() == 2 && t.getTrain_type().equals("D")) {
                                 models.add(t);
-                            } else {
+                            } else if (isOfType(request.getTrainType(), t.getTrain_type())) {
                                 models.add(t);
                             }
                         }
@@ -164,5 +164,11 @@ public class TicketListPresenter extends BasePresenter<TicketListContract.View> 
         super.destroy();
         // Disposes any outstanding filtering or requests after the base teardown.
         mHelper.unSubscribe();
+    }
+
+    /** Type codes: 1 G/C, 2 D, 3 Z/T/K, 4 the others; 0 (the 高铁 box) takes G, C and D. */
+    private static boolean isOfType(int type, String trainType) {
+        int code = "GC".contains(trainType) ? 1 : "D".equals(trainType) ? 2 : "ZTK".contains(trainType) ? 3 : 4;
+        return type == code || (type == 0 && code <= 2);
     }
 }
