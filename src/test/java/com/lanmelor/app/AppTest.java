@@ -44,6 +44,17 @@ public abstract class AppTest {
                 .edit().putBoolean("isFirst", false).apply();
     }
 
+    protected String text(String id) {
+        return ((android.widget.TextView) phone.find(id)).getText().toString();
+    }
+
+    /** Logs in on the open login screen (every seeded password is 123456). */
+    protected void logIn(String number) {
+        phone.type("phone_edt", number);
+        phone.type("pass_edt", "123456");
+        phone.tap("login_txt");
+    }
+
     protected boolean shows(String idOrText) {
         try {
             return phone.find(idOrText).getVisibility() == View.VISIBLE;

@@ -1,7 +1,6 @@
 package com.lanmelor.app.account;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lanmelor.app.AppTest;
 import com.lanmelor.app.common.MyApp;
@@ -23,10 +22,6 @@ import static org.junit.Assert.assertTrue;
 public class AccountTest extends AppTest {
 
     private static final String PHONE = "13800000000";
-
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
-    }
 
     private void openMine() throws Exception {
         phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

@@ -20,24 +20,14 @@ public class ShopTest extends AppTest {
     private static final String CART_ITEM = "户外双肩登山包 40L  ¥199.0  x1";
     private static final String INVALID_ITEM = "失效  竹编收纳盒(已下架)";
 
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
-    }
-
     private void openShop(boolean logIn) throws Exception {
         phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         if (logIn) {
             phone.tap("rb_main_mine");
             phone.tap("tv_mine_login");
-            logIn();
+            logIn("13800000000");
         }
         phone.tap("rb_main_shop");
-    }
-
-    private void logIn() {
-        phone.type("phone_edt", "13800000000");
-        phone.type("pass_edt", "123456");
-        phone.tap("login_txt");
     }
 
     private void openOrders() throws Exception {
@@ -90,7 +80,7 @@ public class ShopTest extends AppTest {
         assertTrue(phone.screen().contains("other app: android.intent.action.SEND"));
         phone.tap("tv_customer");
         assertTrue(shows("login_txt"));
-        logIn();
+        logIn("13800000000");
         phone.tap("tv_customer");
         assertTrue(phone.screen().contains("rong://com.lanmelor.app/conversation/customer_service"));
         phone.tap("tv_all_evaluate");
@@ -105,7 +95,7 @@ public class ShopTest extends AppTest {
         openShop(false);
         phone.tap("黄山毛峰 明前新茶");
         phone.tap("btn_add_shopping_cart");
-        logIn();
+        logIn("13800000000");
         phone.tap("btn_add_shopping_cart");
         phone.tap("250克");
         phone.tap("tv_add");

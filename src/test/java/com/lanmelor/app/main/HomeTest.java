@@ -89,4 +89,13 @@ public class HomeTest extends AppTest {
         assertEquals("三亚", ((TextView) phone.find("tv_location_city")).getText().toString());
         assertEquals("460200", MyApp.getInstance().getAreaid());
     }
+
+    @Test
+    public void theHeadlineFlipperOpensTheHeadlinesAndOneHeadline() throws Exception {
+        openHome();
+        phone.tap("vf_flipper");
+        assertTrue(shows("新开通: 北京至张家界直飞航线"));
+        phone.tap("黄山景区门票半价优惠延长至月底");
+        assertEquals("凭身份证购票即可享受半价。", text("tv_content"));
+    }
 }

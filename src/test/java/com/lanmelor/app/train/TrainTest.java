@@ -19,10 +19,6 @@ import static org.junit.Assert.assertTrue;
 
 public class TrainTest extends AppTest {
 
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
-    }
-
     /** Lets the station list's loading window go. */
     private void waitFor(String idOrText) {
         for (int i = 0; i < 50 && !shows(idOrText); i++) {
@@ -38,9 +34,7 @@ public class TrainTest extends AppTest {
         phone.tap("杭州");
         phone.tap("rb_main_mine");
         phone.tap("tv_mine_login");
-        phone.type("phone_edt", "13800000000");
-        phone.type("pass_edt", "123456");
-        phone.tap("login_txt");
+        logIn("13800000000");
         phone.tap("rb_main_home");
         phone.tap("tv_train_tickets");
     }

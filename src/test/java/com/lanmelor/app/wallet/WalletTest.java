@@ -1,7 +1,6 @@
 package com.lanmelor.app.wallet;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lanmelor.app.AppTest;
 import com.lanmelor.app.main.MainActivity;
@@ -15,18 +14,12 @@ import static org.junit.Assert.assertTrue;
 
 public class WalletTest extends AppTest {
 
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
-    }
-
     /** Logs in from the mine tab and opens the wallet's balance screen. */
     private void openBalance(String number) throws Exception {
         phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         phone.tap("rb_main_mine");
         phone.tap("tv_mine_login");
-        phone.type("phone_edt", number);
-        phone.type("pass_edt", "123456");
-        phone.tap("login_txt");
+        logIn(number);
         phone.tap("tv_mine_wallet");
         phone.tap("tv_balance");
     }

@@ -44,8 +44,8 @@ public class ContactEditPresenter extends BasePresenter<ContactEditContract.View
             return;
         }
 
-        // A validity field still holding the date prompt text counts as unset.
-        if( TextUtils.equals("请选择出生日期", model.getCardTermOfValidity()) ){
+        // A birth date still holding the date prompt text counts as unset.
+        if( TextUtils.equals("请选择出生日期", model.getBirthOfDate()) ){
             mView.showError("请选择出生日期");
             return;
         }
@@ -100,7 +100,7 @@ public class ContactEditPresenter extends BasePresenter<ContactEditContract.View
             return;
         }
 
-        if( TextUtils.equals("请选择出生日期", model.getCardTermOfValidity()) ){
+        if( TextUtils.equals("请选择出生日期", model.getBirthOfDate()) ){
             mView.showError("请选择出生日期");
             return;
         }
