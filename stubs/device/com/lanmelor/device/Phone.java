@@ -159,15 +159,25 @@ public class Phone {
         }
     }
 
-    /** The window a person sees: an open dialog, else the top activity. */
-    private View window() {
+    /** The popup window on the screen, or null. */
+    private static android.widget.PopupWindow openPopup() {
         android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            return popup.getContentView();
-        }
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** The dialog on the screen, or null. */
+    private static Dialog openDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The window a person sees: an open popup or dialog, else the top activity. */
+    private View window() {
+        if (openPopup() != null) {
+            return openPopup().getContentView();
+        }
+        if (openDialog() != null) {
+            return openDialog().getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
     }
@@ -328,12 +338,10 @@ public class Phone {
     }
 
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            popup.dismiss();
-        } else if (dialog != null && dialog.isShowing()) {
-            dialog.cancel();
+        if (openPopup() != null) {
+            openPopup().dismiss();
+        } else if (openDialog() != null) {
+            openDialog().cancel();
         } else {
             top().onBackPressed();
         }
@@ -360,11 +368,9 @@ public class Phone {
         if (request != null) {
             sb.append("permission prompt (allow / deny): ").append(String.join(", ", request.requestedPermissions)).append('\n');
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (openPopup() != null) {
             sb.append("popup (back closes it):\n");
-        } else if (dialog != null && dialog.isShowing()) {
+        } else if (openDialog() != null) {
             sb.append("dialog:\n");
         }
         describe(window(), sb, "");

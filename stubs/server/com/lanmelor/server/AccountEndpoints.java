@@ -93,6 +93,14 @@ class AccountEndpoints {
         return null;
     }
 
+    /** A copy of a seeded row whose "owner" (a phone) is replaced by that user's "userId" (0 if none). */
+    JsonObject ownedCopy(JsonObject seeded) {
+        JsonObject row = seeded.deepCopy();
+        User owner = byPhone(row.remove("owner").getAsString());
+        row.addProperty("userId", owner == null ? 0 : owner.id);
+        return row;
+    }
+
     User byPhone(String phone) {
         for (User user : users) {
             if (phone.equals(user.phone)) {

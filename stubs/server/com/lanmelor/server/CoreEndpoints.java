@@ -59,4 +59,10 @@ class CoreEndpoints {
         }
         return found;
     }
+
+    /** The first item whose numeric field equals the value, or null. */
+    static JsonObject first(List<JsonObject> items, String field, int value) {
+        List<JsonObject> found = where(items, field, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
 }

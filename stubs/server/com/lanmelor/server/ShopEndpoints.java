@@ -110,7 +110,7 @@ class ShopEndpoints {
             if (spec == null || request.intParam("num", 0) < 1) {
                 return StandInServer.fail(0, "请选择商品规格");
             }
-            for (JsonObject line : owned(carts, user.id)) {
+            for (JsonObject line : CoreEndpoints.where(carts, "userId", user.id)) {
                 if (line.get("specId").getAsInt() == spec.get("specid").getAsInt()) {
                     line.addProperty("num", line.get("num").getAsInt() + request.intParam("num", 0));
                     return null;
@@ -132,7 +132,7 @@ class ShopEndpoints {
             }
             List<JsonObject> valid = new ArrayList<>();
             List<JsonObject> invalid = new ArrayList<>();
-            for (JsonObject line : owned(carts, user.id)) {
+            for (JsonObject line : CoreEndpoints.where(carts, "userId", user.id)) {
                 JsonObject item = item(line.get("itemId").getAsInt()).deepCopy();
                 JsonObject spec = spec(item, line.get("specId").getAsInt());
                 item.addProperty("trolletId", line.get("trolleyId").getAsInt());
@@ -150,14 +150,12 @@ class ShopEndpoints {
             return cart;
         });
         server.on("mmallTrolleyController/deleteMmallTrolley.json", request -> {
-            for (String id : request.param("ids", "").split(",")) {
-                carts.removeIf(line -> line.get("trolleyId").getAsString().equals(id.trim()));
-            }
+            removeCartLines(request.param("ids", ""));
             return null;
         });
 
         server.on("MmallShippingAddressController/getMyShippingAddress.json", request ->
-                owned(addresses, request.intParam("userId", 0)));
+                CoreEndpoints.where(addresses, "userId", request.intParam("userId", 0)));
         server.on("MmallShippingAddressController/saveShippingAddress.json", request -> {
             JsonObject address = StandInServer.GSON.fromJson(request.param("data", "{}"), JsonObject.class);
             if (accounts.byId(address.has("userId") ? address.get("userId").getAsInt() : 0) == null) {
@@ -169,7 +167,7 @@ class ShopEndpoints {
         });
         server.on("MmallShippingAddressController/updateShippingAddress.json", request -> {
             JsonObject changed = StandInServer.GSON.fromJson(request.param("data", "{}"), JsonObject.class);
-            JsonObject address = byId(addresses, "id", changed.has("id") ? changed.get("id").getAsInt() : 0);
+            JsonObject address = CoreEndpoints.first(addresses, "id", changed.has("id") ? changed.get("id").getAsInt() : 0);
             if (address == null) {
                 return StandInServer.fail(0, "地址不存在");
             }
@@ -179,7 +177,7 @@ class ShopEndpoints {
             return null;
         });
         server.on("MmallShippingAddressController/deleteShippingAddress.json", request ->
-                addresses.remove(byId(addresses, "id", request.intParam("addressId", 0))) ? null : StandInServer.fail(0, "地址不存在"));
+                addresses.remove(CoreEndpoints.first(addresses, "id", request.intParam("addressId", 0))) ? null : StandInServer.fail(0, "地址不存在"));
 
         server.on("mmallOrderController/insertMultipleMmallOrder.json", this::createOrders);
         server.on("mmallOrderController/auth/getMmallOrderList.json", request -> {
@@ -188,7 +186,7 @@ class ShopEndpoints {
                 return StandInServer.fail(0, "请先登录");
             }
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject order : owned(orders, user.id)) {
+            for (JsonObject order : CoreEndpoints.where(orders, "userId", user.id)) {
                 if (inTab(order, request.intParam("statusType", 6))) {
                     found.add(0, order);
                 }
@@ -196,13 +194,13 @@ class ShopEndpoints {
             return found;
         });
         server.on("mmallOrderController/getMmallOrder.json", request -> {
-            JsonObject order = byId(orders, "orderid", request.intParam("orderId", 0));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
             return order == null ? StandInServer.fail(0, "订单不存在") : order;
         });
         server.on("mmallOrderController/cancelMmallOrder.json", request ->
                 move(request, UNPAID, -1, order -> order.addProperty("orderstatus", CLOSED)));
         server.on("mmallOrderController/deleteMmallOrder.json", request -> {
-            JsonObject order = byId(orders, "orderid", request.intParam("orderId", 0));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
             int status = order == null ? -1 : order.get("orderstatus").getAsInt();
             if (status != CLOSED && status != RECEIVED) {
                 return StandInServer.fail(0, "该订单不能删除");
@@ -213,7 +211,7 @@ class ShopEndpoints {
         server.on("mmallOrderController/receivingMmallOrder.json", request ->
                 move(request, SHIPPED, 0, order -> order.addProperty("orderstatus", RECEIVED)));
         server.on("mmallOrderController/applyRefundmallOrder.json", request -> {
-            JsonObject order = byId(orders, "orderid", request.intParam("orderId", 0));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
             int status = order == null ? -1 : order.get("orderstatus").getAsInt();
             if ((status != PAID && status != SHIPPED) || order.get("returnstatus").getAsInt() != 0) {
                 return StandInServer.fail(0, "该订单不能申请退款");
@@ -231,7 +229,7 @@ class ShopEndpoints {
             return refund;
         });
         server.on("mmallOrderController/cancelRefundmallOrder.json", request -> {
-            JsonObject order = byId(orders, "orderid", request.intParam("orderId", 0));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
             int returnStatus = order == null ? 0 : order.get("returnstatus").getAsInt();
             if (returnStatus == 0 || returnStatus == 8) {
                 return StandInServer.fail(0, "没有可取消的退款");
@@ -252,7 +250,7 @@ class ShopEndpoints {
             });
         });
         server.on("mmallOrderController/getOrderExpressMessage.json", request -> {
-            JsonObject order = byId(orders, "orderid", request.intParam("orderId", 0));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
             JsonObject trace = new JsonObject();
             // The courier query's own shape, handed on as a string: status "0" with a result.
             if (order == null || !order.has("express")) {
@@ -276,7 +274,7 @@ class ShopEndpoints {
 
     /** Applies the change to the order in the given state (and return state, unless -1), else refuses. */
     private Object move(Request request, int status, int returnStatus, Change change) {
-        JsonObject order = byId(orders, "orderid", request.intParam("orderId", 0));
+        JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
         if (order == null || order.get("orderstatus").getAsInt() != status
                 || (returnStatus >= 0 && order.get("returnstatus").getAsInt() != returnStatus)) {
             return StandInServer.fail(0, "订单状态已改变");
@@ -340,9 +338,7 @@ class ShopEndpoints {
             fillOrder(order, specId);
             created.add(order);
         }
-        for (String id : request.param("ids", "").split(",")) {
-            carts.removeIf(cartLine -> cartLine.get("trolleyId").getAsString().equals(id.trim()));
-        }
+        removeCartLines(request.param("ids", ""));
         // Several items are paid together under the first order's number.
         String orderNo = "SO" + created.get(0).get("orderid").getAsInt();
         double total = 0;
@@ -356,6 +352,13 @@ class ShopEndpoints {
         ids.put("orderId", created.get(0).get("orderid").getAsString());
         ids.put("orderNo", orderNo);
         return ids;
+    }
+
+    /** Removes the cart lines of a comma-separated id list ("1,2,3," or "1,2"). */
+    private void removeCartLines(String ids) {
+        for (String id : ids.split(",")) {
+            carts.removeIf(line -> line.get("trolleyId").getAsString().equals(id.trim()));
+        }
     }
 
     /** Name, picture and prices of the ordered item and spec, and its return address. */
@@ -385,13 +388,7 @@ class ShopEndpoints {
     /** Seeded rows of a user (named by phone) get the user's id and a row id. */
     private void seedOwned(List<JsonObject> into, String name, String idField) {
         for (JsonElement element : shop.getAsJsonArray(name)) {
-            JsonObject row = element.getAsJsonObject().deepCopy();
-            String owner = row.remove("owner").getAsString();
-            for (AccountEndpoints.User user : accounts.users) {
-                if (user.phone.equals(owner)) {
-                    row.addProperty("userId", user.id);
-                }
-            }
+            JsonObject row = accounts.ownedCopy(element.getAsJsonObject());
             if (!row.has(idField)) {
                 row.addProperty(idField, nextId++);
             }
@@ -399,27 +396,8 @@ class ShopEndpoints {
         }
     }
 
-    private static List<JsonObject> owned(List<JsonObject> rows, int userId) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (row.get("userId").getAsInt() == userId) {
-                found.add(row);
-            }
-        }
-        return found;
-    }
-
-    private static JsonObject byId(List<JsonObject> rows, String field, int id) {
-        for (JsonObject row : rows) {
-            if (row.get(field).getAsInt() == id) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     private JsonObject item(int itemId) {
-        return byId(items, "itemId", itemId);
+        return CoreEndpoints.first(items, "itemId", itemId);
     }
 
     /** The spec of the item with this id, at either level. */

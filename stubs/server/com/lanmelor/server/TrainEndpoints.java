@@ -29,17 +29,12 @@ class TrainEndpoints {
         accounts = server.accounts;
         Seed seed = server.seed;
         for (JsonObject contact : seed.contacts) {
-            JsonObject row = contact.deepCopy();
-            AccountEndpoints.User owner = accounts.byPhone(row.remove("owner").getAsString());
-            row.addProperty("userId", owner == null ? 0 : owner.id);
+            JsonObject row = accounts.ownedCopy(contact);
             row.addProperty("id", nextId++);
             contacts.add(row);
         }
         for (JsonObject order : seed.trainOrders) {
-            JsonObject row = order.deepCopy();
-            AccountEndpoints.User owner = accounts.byPhone(row.remove("owner").getAsString());
-            row.addProperty("userId", owner == null ? 0 : owner.id);
-            orders.add(row);
+            orders.add(accounts.ownedCopy(order));
         }
 
         // The train-ticket API: error_code 0 with a result.
@@ -101,34 +96,32 @@ class TrainEndpoints {
         });
         server.on("orderInfoTrainController/getMyOrderInfoTrain.json", request -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject order : orders) {
-                if (order.get("userId").getAsInt() == request.intParam("userId", 0)) {
-                    JsonObject row = new JsonObject();
-                    row.add("orderid", order.get("orderid"));
-                    row.add("orderuserphone", order.get("orderuserphone"));
-                    row.addProperty("depTime", order.get("start_time").getAsString().substring(11, 16));
-                    row.addProperty("arrTime", order.get("arrive_time").getAsString().substring(11, 16));
-                    row.add("runTime", order.get("runtime"));
-                    row.add("fromStationName", order.get("from_station_name"));
-                    row.add("toStationName", order.get("to_station_name"));
-                    row.add("checi", order.get("checi"));
-                    row.add("trainDate", order.get("train_date"));
-                    row.add("orderamount", order.get("orderamount"));
-                    row.add("status", order.get("status"));
-                    mine.add(0, row);
-                }
+            for (JsonObject order : CoreEndpoints.where(orders, "userId", request.intParam("userId", 0))) {
+                JsonObject row = new JsonObject();
+                row.add("orderid", order.get("orderid"));
+                row.add("orderuserphone", order.get("orderuserphone"));
+                row.addProperty("depTime", order.get("start_time").getAsString().substring(11, 16));
+                row.addProperty("arrTime", order.get("arrive_time").getAsString().substring(11, 16));
+                row.add("runTime", order.get("runtime"));
+                row.add("fromStationName", order.get("from_station_name"));
+                row.add("toStationName", order.get("to_station_name"));
+                row.add("checi", order.get("checi"));
+                row.add("trainDate", order.get("train_date"));
+                row.add("orderamount", order.get("orderamount"));
+                row.add("status", order.get("status"));
+                mine.add(0, row);
             }
             return mine;
         });
         // The order under "result", as a JSON string.
         server.on("trainOrderStatusController/OrderStatus.json", request -> {
-            JsonObject order = order(request.param("orderid", ""));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderid", 0));
             JsonObject answer = new JsonObject();
             answer.add("result", order);
             return order == null ? StandInServer.fail(0, "订单不存在") : answer.toString();
         });
         server.on("trainCancelController/cancel.json", request -> {
-            JsonObject order = order(request.param("orderid", ""));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderid", 0));
             if (order == null || !HELD.equals(order.get("status").getAsString())) {
                 return StandInServer.fail(0, "该订单不能取消");
             }
@@ -136,7 +129,7 @@ class TrainEndpoints {
             return null;
         });
         server.on("trainRefundController/refund.json", request -> {
-            JsonObject order = order(request.param("orderid", ""));
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderid", 0));
             if (order == null || HELD.equals(order.get("status").getAsString()) || CANCELLED.equals(order.get("status").getAsString())) {
                 return StandInServer.fail(0, "该订单不能退票");
             }
@@ -158,15 +151,7 @@ class TrainEndpoints {
             return REFUNDING.equals(order.get("status").getAsString()) ? null : StandInServer.fail(0, "车票不存在");
         });
 
-        server.on("MbContactController/getContact.json", request -> {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject contact : contacts) {
-                if (contact.get("userId").getAsInt() == request.intParam("userId", 0)) {
-                    mine.add(contact);
-                }
-            }
-            return mine;
-        });
+        server.on("MbContactController/getContact.json", request -> CoreEndpoints.where(contacts, "userId", request.intParam("userId", 0)));
         server.on("MbContactController/addContact.json", request -> {
             if (accounts.byId(request.intParam("userid", 0)) == null) {
                 return StandInServer.fail(0, "用户不存在");
@@ -177,7 +162,7 @@ class TrainEndpoints {
             return null;
         });
         server.on("MbContactController/updateContact.json", request -> {
-            JsonObject contact = contact(request.intParam("contactid", 0));
+            JsonObject contact = CoreEndpoints.first(contacts, "id", request.intParam("contactid", 0));
             if (contact == null) {
                 return StandInServer.fail(0, "联系人不存在");
             }
@@ -186,7 +171,7 @@ class TrainEndpoints {
         });
         server.on("MbContactController/deleteContact.json", request -> {
             for (String id : request.param("ids", "").split(",")) {
-                contacts.remove(contact(id.trim().matches("\\d+") ? Integer.parseInt(id.trim()) : 0));
+                contacts.remove(CoreEndpoints.first(contacts, "id", id.trim().matches("\\d+") ? Integer.parseInt(id.trim()) : 0));
             }
             return null;
         });
@@ -229,24 +214,6 @@ class TrainEndpoints {
             }
         }
         return code;
-    }
-
-    private JsonObject order(String orderId) {
-        for (JsonObject order : orders) {
-            if (order.get("orderid").getAsString().equals(orderId)) {
-                return order;
-            }
-        }
-        return null;
-    }
-
-    private JsonObject contact(int id) {
-        for (JsonObject contact : contacts) {
-            if (contact.get("id").getAsInt() == id) {
-                return contact;
-            }
-        }
-        return null;
     }
 
     /** The contact form's fields under the names the app reads them by. */
