@@ -45,12 +45,13 @@ public abstract class PresenterFragment<Presenter extends BaseContract.Presenter
         if (mDialog == null) {
             mDialog = new LoadingDialog();
             mDialog.getArguments().putString("title", "加载中");
-        } else if (mDialog.isResumed()) {
+        } else if (mDialog.isAdded()) {
             Log.d("TAG", "dialog 正在显示当中");
             return;
         }
-        // Uses the child fragment manager, with the fragment's simple class name as the tag.
-        mDialog.show(getChildFragmentManager(), getClass().getSimpleName());
+        // Uses the child fragment manager, with the fragment's simple class name as the tag. It is
+        // added at once, so a second call before it shows finds it added.
+        mDialog.showNow(getChildFragmentManager(), getClass().getSimpleName());
     }
 
     @Override
