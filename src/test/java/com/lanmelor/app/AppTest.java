@@ -55,6 +55,13 @@ public abstract class AppTest {
         phone.tap("login_txt");
     }
 
+    /** Logs in from the mine tab's entry. */
+    protected void logInFromMine(String number) {
+        phone.tap("rb_main_mine");
+        phone.tap("tv_mine_login");
+        logIn(number);
+    }
+
     protected boolean shows(String idOrText) {
         try {
             return phone.find(idOrText).getVisibility() == View.VISIBLE;

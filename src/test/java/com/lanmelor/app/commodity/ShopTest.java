@@ -23,9 +23,7 @@ public class ShopTest extends AppTest {
     private void openShop(boolean logIn) throws Exception {
         phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         if (logIn) {
-            phone.tap("rb_main_mine");
-            phone.tap("tv_mine_login");
-            logIn("13800000000");
+            logInFromMine("13800000000");
         }
         phone.tap("rb_main_shop");
     }

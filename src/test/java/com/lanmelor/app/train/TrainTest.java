@@ -32,9 +32,7 @@ public class TrainTest extends AppTest {
         phone.tap("tv_location_city");
         phone.type("select_edt", "杭");
         phone.tap("杭州");
-        phone.tap("rb_main_mine");
-        phone.tap("tv_mine_login");
-        logIn("13800000000");
+        logInFromMine("13800000000");
         phone.tap("rb_main_home");
         phone.tap("tv_train_tickets");
     }

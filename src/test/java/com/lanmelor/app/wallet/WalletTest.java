@@ -17,9 +17,7 @@ public class WalletTest extends AppTest {
     /** Logs in from the mine tab and opens the wallet's balance screen. */
     private void openBalance(String number) throws Exception {
         phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        phone.tap("rb_main_mine");
-        phone.tap("tv_mine_login");
-        logIn(number);
+        logInFromMine(number);
         phone.tap("tv_mine_wallet");
         phone.tap("tv_balance");
     }

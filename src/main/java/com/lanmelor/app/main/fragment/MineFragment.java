@@ -30,19 +30,16 @@ public class MineFragment extends BaseFragment {
         super.initWidget(root);
         mLogin = root.findViewById(R.id.tv_mine_login);
         mLogin.setOnClickListener(v -> startActivity(new Intent(getContext(), LoginActivity.class)));
-        root.findViewById(R.id.tv_mine_account).setOnClickListener(v -> {
+        opensWhenLoggedIn(root, R.id.tv_mine_account, new Intent(getContext(), AccountBindActivity.class));
+        opensWhenLoggedIn(root, R.id.tv_mine_wallet, new Intent(getContext(), WalletMainActivity.class));
+        opensWhenLoggedIn(root, R.id.tv_mine_shop_orders, new Intent(getContext(), CommodityMainActivity.class).putExtra("type", 6));
+    }
+
+    /** The entry opens its screen once logged in (isLogin opens the login otherwise). */
+    private void opensWhenLoggedIn(View root, int id, Intent intent) {
+        root.findViewById(id).setOnClickListener(v -> {
             if (MyApp.getInstance().isLogin(getContext())) {
-                startActivity(new Intent(getContext(), AccountBindActivity.class));
-            }
-        });
-        root.findViewById(R.id.tv_mine_wallet).setOnClickListener(v -> {
-            if (MyApp.getInstance().isLogin(getContext())) {
-                startActivity(new Intent(getContext(), WalletMainActivity.class));
-            }
-        });
-        root.findViewById(R.id.tv_mine_shop_orders).setOnClickListener(v -> {
-            if (MyApp.getInstance().isLogin(getContext())) {
-                startActivity(new Intent(getContext(), CommodityMainActivity.class).putExtra("type", 6));
+                startActivity(intent);
             }
         });
     }
