@@ -131,6 +131,13 @@ public class Phone {
 
     private void start(Intent intent, int requestCode) {
         try {
+            Intent asked = intent;
+            android.content.pm.ResolveInfo own = intent.getComponent() == null ? org.robolectric.RuntimeEnvironment.getApplication()
+                    .getPackageManager().resolveActivity(intent, 0) : null;
+            if (own != null && own.activityInfo != null && own.activityInfo.packageName.equals(org.robolectric.RuntimeEnvironment.getApplication().getPackageName())) {
+                // A link that one of the app's own screens declares (a deep link).
+                intent = new Intent(intent).setClassName(own.activityInfo.packageName, own.activityInfo.name);
+            }
             if (intent.getComponent() == null) {
                 // Another app's screen (share sheet, dialer): only named on the next screen.
                 Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -153,7 +160,7 @@ public class Phone {
             }
             stack.add(started);
             requestCodes.add(requestCode);
-            intents.add(intent);
+            intents.add(asked);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

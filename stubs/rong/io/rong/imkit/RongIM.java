@@ -1,7 +1,8 @@
 /*
  * Stand-in for RongCloud IM (an IM service, not rebuilt): connecting with a token of the form
  * "rong-<userId>" succeeds; no chat server exists here, so a chat is only handed to the system as the
- * kit's conversation address (no screen of this app takes it) and nothing is unread.
+ * kit's conversation address (no screen of this app takes it), the private chats opened are listed
+ * as conversations, and nothing is unread.
  */
 package io.rong.imkit;
 
@@ -19,6 +20,9 @@ public class RongIM {
 
     private static final String TAG = "RongIM";
     private static final RongIM INSTANCE = new RongIM();
+    /** The private chats opened, as {targetId, title}, newest last. */
+    static final java.util.List<String[]> CONVERSATIONS = new java.util.ArrayList<>();
+    private static UserInfoProvider sUserInfoProvider;
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -36,7 +40,22 @@ public class RongIM {
         }
     }
 
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        sUserInfoProvider = provider;
+    }
+
+    /** The conversations' titles, newest first. */
+    public static java.util.List<String> conversationTitles() {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = CONVERSATIONS.size() - 1; i >= 0; i--) {
+            titles.add(CONVERSATIONS.get(i)[1]);
+        }
+        return titles;
+    }
+
     public void startPrivateChat(Context context, String targetId, String title) {
+        CONVERSATIONS.removeIf(conversation -> conversation[0].equals(targetId));
+        CONVERSATIONS.add(new String[]{targetId, title});
         open(context, "private", targetId, title);
     }
 
@@ -55,6 +74,7 @@ public class RongIM {
     }
 
     public void clearConversations(Conversation.ConversationType... types) {
+        CONVERSATIONS.clear();
     }
 
     public void disconnect() {

@@ -21,4 +21,6 @@ class Seed {
     JsonObject insurance;
     List<JsonObject> contacts;
     List<JsonObject> trainOrders;
+    List<JsonObject> topics;
+    List<JsonObject> weather;
 }

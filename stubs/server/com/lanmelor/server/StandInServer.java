@@ -37,11 +37,18 @@ public class StandInServer {
         final int status;
         final Object data;
         final String message;
+        /** A result code beside the data, where an endpoint gives one. */
+        final Object content;
 
         public Envelope(int status, Object data, String message) {
+            this(status, data, message, null);
+        }
+
+        Envelope(int status, Object data, String message, Object content) {
             this.status = status;
             this.data = data;
             this.message = message;
+            this.content = content;
         }
     }
 
@@ -59,6 +66,8 @@ public class StandInServer {
     private final Map<String, String> pushes = new HashMap<>();
     private final Map<String, Request> lastRequests = new HashMap<>();
     private final Map<String, Double> payables = new HashMap<>();
+    /** The object store's uploads by path. */
+    private final Map<String, byte[]> objects = new HashMap<>();
     final AccountEndpoints accounts;
     private HttpServer server;
 
@@ -74,6 +83,7 @@ public class StandInServer {
         new WalletEndpoints(this);
         new ShopEndpoints(this);
         new TrainEndpoints(this);
+        new ForumEndpoints(this);
     }
 
     void on(String path, Endpoint endpoint) {
@@ -141,7 +151,17 @@ public class StandInServer {
         String type;
         int code = 200;
         String path = request.path;
-        if (path.matches(".*\\.(png|jpg|jpeg|gif)$")) {
+        if (request.host != null && request.host.endsWith("aliyuncs.com")) {
+            // The object store: a PUT keeps the upload, a GET returns it.
+            if (request.method.equals("PUT")) {
+                objects.put(request.host + path, body.toByteArray());
+                answer = new byte[0];
+            } else {
+                answer = objects.getOrDefault(request.host + path, new byte[0]);
+                code = objects.containsKey(request.host + path) ? 200 : 404;
+            }
+            type = "application/octet-stream";
+        } else if (path.matches(".*\\.(png|jpg|jpeg|gif)$")) {
             answer = image(path);
             type = "image/png";
         } else {

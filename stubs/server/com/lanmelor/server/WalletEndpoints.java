@@ -192,7 +192,8 @@ class WalletEndpoints {
         data.addProperty("recordId", record.id);
         data.addProperty("recordNo", record.recordNo);
         data.addProperty("remark", type == 1 ? "余额充值" : type == 2 ? "余额提现" : "打赏");
-        return data;
+        // Content 2: the record is made (0 and 1 are the app's failure codes).
+        return new StandInServer.Envelope(1, data, "成功", 2);
     }
 
     /** Pays a record from the wallet of the token's user, checked by the pay password. */

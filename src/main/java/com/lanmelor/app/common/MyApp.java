@@ -8,10 +8,20 @@ import android.content.SharedPreferences;
 import com.lanmelor.app.account.LoginActivity;
 import com.lanmelor.app.umeng.UMengAppHelper;
 import com.lanmelor.app.umeng.UMengPushHelper;
+import com.lanmelor.chat.ChatHelper;
+import com.lanmelor.chat.provider.UIProvider;
 import com.lanmelor.common.CommonApplication;
+import com.lanmelor.common.bean.BaseResult;
+import com.lanmelor.common.net.Network;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
+import io.rong.imkit.RongIM;
+
 import org.lansarix.mvp.Config;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The app: starts the network and the database, and keeps the chosen city, the location and the
@@ -40,6 +50,27 @@ public class MyApp extends CommonApplication {
         FlowManager.init(this);
         UMengAppHelper.init(this);
         UMengPushHelper.registerPush(this);
+        RongIM.setUserInfoProvider(new UIProvider(), true);
+        connectChat();
+    }
+
+    /** 已登录时取融云 token 并连接 */
+    private void connectChat() {
+        if (getUserId_2().isEmpty()) {
+            return;
+        }
+        Network.remote().getToken(Long.valueOf(getUserId_2())).enqueue(new Callback<BaseResult<String>>() {
+            @Override
+            public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
+                if (response.body() != null && response.body().getStatus() == 1) {
+                    ChatHelper.connect(MyApp.this, response.body().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResult<String>> call, Throwable t) {
+            }
+        });
     }
 
     public String getAreaid() {
@@ -69,6 +100,7 @@ public class MyApp extends CommonApplication {
     public void setUserLogin(String phone, String pwd, String token, String userId) {
         sp.edit().putString("phone", phone).putString("pwd", pwd)
                 .putString("token", token).putString("userId", userId).apply();
+        connectChat();
     }
 
     public void setPhone(String phone) {

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 
 import com.lanmelor.app.R;
 import com.lanmelor.app.commodity.info.CommodityMainFragment;
+import com.lanmelor.app.fragment.TieBaFragment;
 import com.lanmelor.app.main.fragment.HomePageFragment;
 import com.lanmelor.app.main.fragment.MineFragment;
 
@@ -17,6 +18,7 @@ import org.lansarix.mvp.base.ui.BaseActivity;
 public class MainActivity extends BaseActivity {
 
     private final Fragment mHome = new HomePageFragment();
+    private final Fragment mForum = new TieBaFragment();
     private final Fragment mShop = new CommodityMainFragment();
     private final Fragment mMine = new MineFragment();
 
@@ -29,11 +31,13 @@ public class MainActivity extends BaseActivity {
     protected void initWidget() {
         super.initWidget();
         getSupportFragmentManager().beginTransaction().add(R.id.main_container, mHome)
+                .add(R.id.main_container, mForum)
                 .add(R.id.main_container, mShop)
-                .add(R.id.main_container, mMine).hide(mShop).hide(mMine).commit();
+                .add(R.id.main_container, mMine).hide(mForum).hide(mShop).hide(mMine).commit();
         ((RadioGroup) findViewById(R.id.rg_main_tab)).setOnCheckedChangeListener((group, checkedId) -> {
-            Fragment show = checkedId == R.id.rb_main_mine ? mMine : checkedId == R.id.rb_main_shop ? mShop : mHome;
-            getSupportFragmentManager().beginTransaction().hide(mHome).hide(mShop).hide(mMine).show(show).commit();
+            Fragment show = checkedId == R.id.rb_main_mine ? mMine : checkedId == R.id.rb_main_shop ? mShop
+                    : checkedId == R.id.rb_main_forum ? mForum : mHome;
+            getSupportFragmentManager().beginTransaction().hide(mHome).hide(mForum).hide(mShop).hide(mMine).show(show).commit();
         });
     }
 

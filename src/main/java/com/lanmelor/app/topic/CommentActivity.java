@@ -68,7 +68,7 @@ public class CommentActivity extends PresenterActivity<CommentContract.Presenter
     protected void initData() {
         super.initData();
         setPresenter(new CommentPresenter(this));
-        mPresenter.loadComments(mComment.getCommentId());
+        mPresenter.loadComments(mComment.getDiscussId());
     }
 
     @Override
@@ -78,13 +78,13 @@ public class CommentActivity extends PresenterActivity<CommentContract.Presenter
 
     @Override
     public void onDeleteCommentSuccess() {
-        mPresenter.loadComments(mComment.getCommentId());
+        mPresenter.loadComments(mComment.getDiscussId());
     }
 
     @Override
     public void onReplyCommentSuccess() {
         mReply.setText("");
         mReplyTo = null;
-        mPresenter.loadComments(mComment.getCommentId());
+        mPresenter.loadComments(mComment.getDiscussId());
     }
 }

@@ -7,6 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +43,8 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
     private int mTopicId;
     private int mOwnerId;
     private int mPage = 1;
+    private static final int MENU_DELETE = 1;
+    private boolean mMine;
     private TopicDetailAdapter mAdapter;
 
     @Override
@@ -51,7 +55,26 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
         }
         mTopicId = Integer.parseInt(data.getQueryParameter("topicId"));
         mOwnerId = Integer.parseInt(data.getQueryParameter("topicOwnerId"));
+        mMine = "1".equals(data.getQueryParameter("flag"));
         return true;
+    }
+
+    /** flag=1 (从我的帖子打开) 时可删除帖子 */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (mMine) {
+            menu.add(0, MENU_DELETE, 0, "删除").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == MENU_DELETE) {
+            mPresenter.deleteTopic(mTopicId);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -113,9 +136,9 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
         }
     }
 
+    /** 关注按钮在点击时已切换 */
     @Override
     public void followSuccess() {
-        mPresenter.loadPageData(mTopicId, mOwnerId);
     }
 
     @Override
@@ -151,10 +174,10 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
         showError("打赏失败");
     }
 
+    /** 回复一条评论在它的楼中楼里进行 */
     @Override
     public void onReply(TopicCommentRspModel comment, int position) {
-        mReplyWho.setText("回复 " + comment.getMember().getUsernick());
-        mReply.requestFocus();
+        startActivity(new Intent(this, CommentActivity.class).putExtra("data", comment));
     }
 
     @Override
@@ -162,10 +185,10 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
         mPresenter.deleteComment(comment);
     }
 
-    /** 打赏成功后刷新 */
+    /** 打赏成功后刷新评论 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccess(PaySuccessEvent event) {
-        mPresenter.loadPageData(mTopicId, mOwnerId);
+        mPresenter.loadComment(mTopicId, mPage = 1);
     }
 
     @Override

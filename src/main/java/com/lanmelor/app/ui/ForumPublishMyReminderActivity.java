@@ -149,11 +149,11 @@ public class ForumPublishMyReminderActivity extends BaseActivity implements OnRe
             public void onMainResponse(Call<BaseResult<List<CommentInfo>>> call, Response<BaseResult<List<CommentInfo>>> response) {
                 super.onMainResponse(call, response);
                 BaseResult<List<CommentInfo>> result = response.body();
+                clearLoadingState(isRefresh);
                 if (result == null)
                     return;
                 if (result.getStatus() == 1) {
                     List<CommentInfo> data = result.getData();
-                    clearLoadingState(isRefresh);
                     // An empty page on refresh empties the list. On load-more the existing rows
                     // are left as they are.
                     if (data == null || data.size() == 0) {

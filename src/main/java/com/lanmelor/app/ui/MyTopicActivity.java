@@ -118,7 +118,7 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(uri));
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                startActivity(intent);
+                startActivityForResult(intent, 99);
             }
         });
         mRecycler.setAdapter(mAdapter);
@@ -153,10 +153,10 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
             public void onMainResponse(Call<BaseResult<List<Letter>>> call, Response<BaseResult<List<Letter>>> response) {
                 super.onMainResponse(call, response);
                 BaseResult<List<Letter>> body = response.body();
+                clearLoadingState(isRefresh);
                 // Only status 1 counts as success.
                 if (body == null || body.getStatus() != 1) return;
                 List<Letter> data = body.getData();
-                clearLoadingState(isRefresh);
                 // Refresh with data replaces the list and load-more appends. Refresh with no data
                 // clears the list; an empty load-more leaves it unchanged.
                 if (data != null && data.size() > 0) {
@@ -244,7 +244,7 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(uri));
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            startActivity(intent);
+            startActivityForResult(intent, 99);
         }
     }
 
@@ -285,7 +285,7 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
             mDate.setText(DateUtil.getFullDate(letter.getCreateTime()));
             Spanned spanned = Html.fromHtml(letter.getContent());
             mTitle.setText(spanned);
-            mPosition.setText("北京");
+            mPosition.setText(letter.getAreaname());
             mSee.setText(String.valueOf(letter.getAllpageview()));
             mComment.setText(String.valueOf(letter.getCommentCount()));
             // isFavor 1 shows the box checked; any other value leaves it unchecked.
@@ -400,7 +400,7 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
     private void onRemoveChange(int letterId) {
         // Removes the first post whose id matches, then notifies the adapter of the removal.
         List<Letter> letters = mAdapter.getItems();
-        int position = 0;
+        int position = -1;
         for (int i = 0, size = letters.size(); i < size; i++) {
             Letter letter = letters.get(i);
             if (letter.getDynamicId() == letterId) {
@@ -409,7 +409,9 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
                 break;
             }
         }
-        mAdapter.notifyItemRemoved(position);
+        if (position >= 0) {
+            mAdapter.notifyItemRemoved(position);
+        }
         // One second later, fewer than 5 remaining posts trigger a load-more to fill the list.
         mRecycler.postDelayed(() -> {
             if (mAdapter.getItems().size() < 5) {

@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -137,11 +141,40 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return showsEmpty() ? EMPTY_VIEW : 0;
     }
 
+    /** Item rows are made as the adapter's own holder type K (header and empty rows too, as the library does). */
     @SuppressWarnings("unchecked")
     private K createHolder(View view) {
-        K holder = (K) new BaseViewHolder(view);
+        K holder = null;
+        for (Class<?> c = getClass(); c != null && holder == null; c = c.getSuperclass()) {
+            if (!(c.getGenericSuperclass() instanceof ParameterizedType)) {
+                continue;
+            }
+            for (Type arg : ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()) {
+                if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg) && arg != BaseViewHolder.class) {
+                    holder = (K) newHolder((Class<?>) arg, view);
+                }
+            }
+        }
+        if (holder == null) {
+            holder = (K) new BaseViewHolder(view);
+        }
         holder.adapter = this;
         return holder;
+    }
+
+    private Object newHolder(Class<?> type, View view) {
+        try {
+            if (type.isMemberClass() && !Modifier.isStatic(type.getModifiers())) {
+                Constructor<?> constructor = type.getDeclaredConstructor(type.getEnclosingClass(), View.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance(this, view);
+            }
+            Constructor<?> constructor = type.getDeclaredConstructor(View.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @NonNull

@@ -192,11 +192,11 @@ public abstract class TopicListFragment extends Fragment implements OnLoadmoreLi
             {
                 super.onMainResponse(call, response);
                 BaseResult<List<Letter>> result = response.body();
+                clearLoadingState(isRefresh);
                 // Only status 1 is handled; any other status or a missing body leaves the list
                 // unchanged.
                 if (result != null && result.getStatus() == 1) {
                     List<Letter> data = result.getData();
-                    clearLoadingState(isRefresh);
                     if (data != null && data.size() > 0) {
                         if (isRefresh) {
                             mAdapter.replaceAll(data);
@@ -300,7 +300,7 @@ public abstract class TopicListFragment extends Fragment implements OnLoadmoreLi
                 // The CheckBox has already toggled when the click arrives, so this is the state
                 // before the tap; failures restore it.
                 final boolean isFabulous = !mFabulous.isChecked();
-                int favor = mData.getFavor() + 1;
+                int favor = mData.getFavor() + (isFabulous ? -1 : 1);
                 mFabulous.setText(String.valueOf(favor));
                 // A tap that started from the liked state was an unlike.
                 final String failMessage = isFabulous ? "取消点赞失败" : "点赞失败";
@@ -332,6 +332,7 @@ public abstract class TopicListFragment extends Fragment implements OnLoadmoreLi
                         mFabulous.setEnabled(true);
                         // Saved on mData so that the next bind shows the new count.
                         mData.setFavor(favor);
+                        mFabulous.setText(String.valueOf(favor));
                     }
 
                     @Override

@@ -164,9 +164,9 @@ public class UserTopicFragment extends Fragment implements OnRefreshListener, On
                     public void onMainResponse(Call<BaseResult<List<Letter>>> call, Response<BaseResult<List<Letter>>> response) {
                         super.onMainResponse(call, response);
                         BaseResult<List<Letter>> body = response.body();
+                        clearLoadingState(isRefresh);
                         if (body != null && body.getStatus() == 1) {
                             List<Letter> data = body.getData();
-                            clearLoadingState(isRefresh);
                             // An empty load-more page leaves the list as it is. An empty refresh
                             // empties the list. page is not rolled back in either case.
                             if (data != null && data.size() > 0) {
@@ -245,7 +245,7 @@ public class UserTopicFragment extends Fragment implements OnRefreshListener, On
             mDate.setText(DateUtil.getFullDate(value.getCreateTime()));
             Spanned topic = Html.fromHtml(value.getContent());
             mTitle.setText(topic);
-            mPosition.setText("北京");
+            mPosition.setText(value.getAreaname());
             mSee.setText(String.valueOf(value.getAllpageview()));
             mComment.setText(String.valueOf(value.getCommentCount()));
             // isFavor 1 means this user has liked the topic; favor is the count shown on the

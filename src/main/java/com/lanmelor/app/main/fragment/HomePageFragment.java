@@ -284,6 +284,8 @@ public class HomePageFragment extends PresenterFragment<HomeContract.Presenter> 
             // The chosen area is stored app-wide, not only shown in this fragment.
             MyApp.getInstance().setAreaid(areaid);
             MyApp.getInstance().setCity_name(cityName);
+            // The forum's weather follows the chosen city.
+            org.simple.eventbus.EventBus.getDefault().post(0, "getCityBymainfrm");
         }
     }
 

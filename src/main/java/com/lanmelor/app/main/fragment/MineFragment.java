@@ -9,6 +9,8 @@ import com.lanmelor.app.account.AccountBindActivity;
 import com.lanmelor.app.account.LoginActivity;
 import com.lanmelor.app.commodity.CommodityMainActivity;
 import com.lanmelor.app.common.MyApp;
+import com.lanmelor.app.ui.MyMessageActivity;
+import com.lanmelor.app.ui.MyTopicActivity;
 import com.lanmelor.app.wallet.WalletMainActivity;
 
 import org.lansarix.mvp.base.ui.BaseFragment;
@@ -33,6 +35,8 @@ public class MineFragment extends BaseFragment {
         opensWhenLoggedIn(root, R.id.tv_mine_account, new Intent(getContext(), AccountBindActivity.class));
         opensWhenLoggedIn(root, R.id.tv_mine_wallet, new Intent(getContext(), WalletMainActivity.class));
         opensWhenLoggedIn(root, R.id.tv_mine_shop_orders, new Intent(getContext(), CommodityMainActivity.class).putExtra("type", 6));
+        opensWhenLoggedIn(root, R.id.tv_mine_topics, new Intent(getContext(), MyTopicActivity.class));
+        opensWhenLoggedIn(root, R.id.tv_mine_messages, new Intent(getContext(), MyMessageActivity.class));
     }
 
     /** The entry opens its screen once logged in (isLogin opens the login otherwise). */
