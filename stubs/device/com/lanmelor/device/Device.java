@@ -1,7 +1,7 @@
 /*
  * The host's part, not the app's: the start command's phone. It launches the manifest's launcher
  * activity with the real Application, then reads commands from standard input:
- *   screen | tap <id or text> | type <id> <text> | swipe <pager or list id> | pull <id> | allow | deny | back | launch |
+ *   screen | tap <id or text> | type <id> <text> | pick <file.jpg|file.mp4> | swipe <pager or list id> | pull <id> | allow | deny | back | launch |
  *   push <title>|<text>|<custom json>[|<after_open>] | push-tap | page <bridge method> [field=value...] |
  *   wait <ms> | shot <file.png> | quit
  * and prints the screen after each one.
@@ -73,6 +73,9 @@ public class Device {
                     case "deny":
                         phone.answerPermissions(words[0].equals("allow"));
                         break;
+                    case "pick":
+                        phone.pick(words[1]);
+                        break;
                     case "back":
                         phone.back();
                         break;
@@ -104,7 +107,7 @@ public class Device {
                     case "screen":
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], wait <ms>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text>, pick <file.jpg|file.mp4>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], wait <ms>, shot <file.png>, quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -65,6 +65,82 @@ public class Phone {
     }
 
     private String otherApp;
+    /** The activity, intent and request code of the latest other-app screen asked for a result. */
+    private Object[] picking;
+    /** The phone's gallery: paths of the pictures and videos picked so far, by media id. */
+    private final List<String> gallery = new ArrayList<>();
+
+    /**
+     * Answers the other app's screen that the app asked for a result (the gallery picker) with a new
+     * file of the phone's gallery: a picture (.jpg/.png) or a short video (.mp4), as a media content
+     * address whose DATA column is the file's path.
+     */
+    public void pick(String name) throws IOException {
+        if (picking == null) {
+            throw new IllegalStateException("no screen asks for a pick");
+        }
+        if (gallery.isEmpty()) {
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new Gallery());
+        }
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF000000 | name.hashCode());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        boolean video = name.endsWith(".mp4");
+        if (video) {
+            // Its size, length and first frame, for the thumbnail the app makes.
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(file.getPath(), 0, picture);
+        }
+        gallery.add(file.getPath());
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/" + (video ? "video" : "images") + "/media/" + gallery.size());
+        Shadows.shadowOf((Activity) picking[0]).receiveResult((Intent) picking[1], Activity.RESULT_OK, new Intent().setData(uri));
+        picking = null;
+        otherApp = null;
+        settle(300);
+    }
+
+    /** The media provider of the phone's gallery. */
+    private class Gallery extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_data"});
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            if (id >= 1 && id <= gallery.size()) {
+                cursor.addRow(new Object[]{gallery.get(id - 1)});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -143,6 +219,9 @@ public class Phone {
                 Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 Intent shown = inner != null ? inner : intent;
                 otherApp = shown.getAction() + " " + (shown.getData() != null ? shown.getData() : shown.getStringExtra(Intent.EXTRA_TEXT));
+                if (requestCode >= 0) {
+                    picking = new Object[]{top(), intent, requestCode};
+                }
                 return;
             }
             @SuppressWarnings("unchecked")
@@ -202,7 +281,8 @@ public class Phone {
         if (!view.isShown()) {
             return null;
         }
-        if (idOrText.equals(idName(view)) || (view instanceof TextView && idOrText.equals(((TextView) view).getText().toString().replace('\n', ' ')))) {
+        CharSequence label = label(view);
+        if (idOrText.equals(idName(view)) || (label != null && idOrText.equals(label.toString().replace('\n', ' ')))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -384,12 +464,17 @@ public class Phone {
         return sb.toString();
     }
 
+    /** What a person reads on a view: its text, or the description of a picture. */
+    private static CharSequence label(View view) {
+        return view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+    }
+
     private static void describe(View view, StringBuilder sb, String indent) {
         if (!view.isShown()) {
             return;
         }
         String id = idName(view);
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        CharSequence text = label(view);
         boolean leaf = !(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0;
         if (id != null || (text != null && text.length() > 0) || (leaf && view.isClickable())) {
             sb.append(indent).append(view.getClass().getSimpleName());

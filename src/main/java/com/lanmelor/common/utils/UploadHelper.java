@@ -19,7 +19,7 @@ public class UploadHelper {
 
     private static final String TAG = UploadHelper.class.getSimpleName();
     private static final String BUCKET_NAME = "origin-media";
-    private static final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    private static final String ENDPOINT = "http://oss-cn-beijing.aliyuncs.com";
 
     public static String uploadImage(String path) {
         return upload("image", path, ".jpg");
