@@ -37,6 +37,15 @@ class ForumEndpoints {
             topic.addProperty("createTime", System.currentTimeMillis() - 3600_000L * (10 - nextId));
             topic.addProperty("allpageview", 0);
             topics.add(topic);
+            JsonElement seededComments = topic.remove("comments");
+            for (JsonElement comment : seededComments == null ? new JsonArray() : seededComments.getAsJsonArray()) {
+                Request request = Request.form("weiboId=" + topic.get("dynamicId") + "&content=" + comment.getAsJsonObject().get("content").getAsString()
+                        + "&userid=" + server.accounts.byPhone(comment.getAsJsonObject().get("owner").getAsString()).id);
+                comment(request);
+            }
+        }
+        for (JsonArray follow : server.seed.follows) {
+            toggleFollow(server.accounts.byPhone(follow.get(0).getAsString()).id, server.accounts.byPhone(follow.get(1).getAsString()).id);
         }
         server.on("weibo/list.json", this::list);
         server.on("weibo/favor.json", request -> toggleLike(request.intParam("userid", 0), request.intParam("weiboId", 0)));

@@ -41,6 +41,11 @@ public class Request {
         }
     }
 
+    /** A form the stand-in posts to itself, to seed its state through its own endpoints. */
+    static Request form(String body) {
+        return new Request("POST", URI.create("/"), "localhost", body);
+    }
+
     public String param(String name) {
         return params.get(name);
     }

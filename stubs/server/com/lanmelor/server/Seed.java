@@ -23,4 +23,5 @@ class Seed {
     List<JsonObject> trainOrders;
     List<JsonObject> topics;
     List<JsonObject> weather;
+    List<com.google.gson.JsonArray> follows;
 }

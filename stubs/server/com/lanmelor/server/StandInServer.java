@@ -145,13 +145,16 @@ public class StandInServer {
         while ((n = exchange.getRequestBody().read(buffer)) > 0) {
             body.write(buffer, 0, n);
         }
+        String host = exchange.getRequestURI().getHost() != null ? exchange.getRequestURI().getHost() : exchange.getRequestHeaders().getFirst("Host");
+        boolean upload = host != null && host.endsWith("aliyuncs.com");
+        // An upload's body is the file, not a form.
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI(),
-                exchange.getRequestHeaders().getFirst("Host"), Request.utf8(body.toByteArray()));
+                exchange.getRequestHeaders().getFirst("Host"), upload ? "" : Request.utf8(body.toByteArray()));
         byte[] answer;
         String type;
         int code = 200;
         String path = request.path;
-        if (request.host != null && request.host.endsWith("aliyuncs.com")) {
+        if (upload) {
             // The object store: a PUT keeps the upload, a GET returns it.
             if (request.method.equals("PUT")) {
                 objects.put(request.host + path, body.toByteArray());
@@ -161,6 +164,8 @@ public class StandInServer {
                 code = objects.containsKey(request.host + path) ? 200 : 404;
             }
             type = "application/octet-stream";
+            // Each upload on a fresh connection, as the store's client expects no kept-alive one.
+            exchange.getResponseHeaders().set("Connection", "close");
         } else if (path.matches(".*\\.(png|jpg|jpeg|gif)$")) {
             answer = image(path);
             type = "image/png";
@@ -185,7 +190,8 @@ public class StandInServer {
             type = "application/json;charset=utf-8";
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, answer.length);
+        // Length -1: no body (0 would mean a chunked one).
+        exchange.sendResponseHeaders(code, answer.length == 0 ? -1 : answer.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(answer);
         }
