@@ -21,11 +21,27 @@ class ForumEndpoints {
     private final StandInServer server;
     private final List<JsonObject> topics = new ArrayList<>();
     private final List<JsonObject> comments = new ArrayList<>();
-    /** "user:topic" for each like, "follower:followed" for each follow. */
+    /** "user:topic" for each like. */
     private final Set<String> likes = new HashSet<>();
+    /** {follower, followed} for each follow. */
     private final List<int[]> follows = new ArrayList<>();
-    /** Reminders: {to, from, type (-1 follow, 1 comment), time} and the comment's text. */
-    private final List<Object[]> reminders = new ArrayList<>();
+    /** What a user is told of: a new follower (type -1) or a comment on a topic (type 1). */
+    private static class Reminder {
+        final int to;
+        final int from;
+        final int type;
+        final String content;
+        final long time = System.currentTimeMillis();
+
+        Reminder(int to, int from, int type, String content) {
+            this.to = to;
+            this.from = from;
+            this.type = type;
+            this.content = content;
+        }
+    }
+
+    private final List<Reminder> reminders = new ArrayList<>();
     private int nextId = 1;
 
     ForumEndpoints(StandInServer server) {
@@ -100,13 +116,12 @@ class ForumEndpoints {
             int type = request.intParam("type", -1);
             List<JsonObject> found = new ArrayList<>();
             for (int i = reminders.size() - 1; i >= 0; i--) {
-                Object[] reminder = reminders.get(i);
-                int[] head = (int[]) reminder[0];
-                if (head[0] == me && head[2] == type) {
+                Reminder reminder = reminders.get(i);
+                if (reminder.to == me && reminder.type == type) {
                     JsonObject info = new JsonObject();
-                    info.add("member", member(head[1]));
-                    info.addProperty("createTime", (Long) reminder[2]);
-                    info.addProperty("content", (String) reminder[1]);
+                    info.add("member", member(reminder.from));
+                    info.addProperty("createTime", reminder.time);
+                    info.addProperty("content", reminder.content);
                     found.add(info);
                 }
             }
@@ -218,7 +233,7 @@ class ForumEndpoints {
             return 1;
         }
         follows.add(new int[]{follower, followed});
-        reminders.add(new Object[]{new int[]{followed, follower, -1}, "", System.currentTimeMillis()});
+        reminders.add(new Reminder(followed, follower, -1, ""));
         return 2;
     }
 
@@ -299,7 +314,7 @@ class ForumEndpoints {
         comments.add(comment);
         int owner = topic.get("memberId").getAsInt();
         if (owner != userId) {
-            reminders.add(new Object[]{new int[]{owner, userId, 1}, content, System.currentTimeMillis()});
+            reminders.add(new Reminder(owner, userId, 1, content));
         }
         return null;
     }
