@@ -84,6 +84,7 @@ public class StandInServer {
         new ShopEndpoints(this);
         new TrainEndpoints(this);
         new ForumEndpoints(this);
+        new LineEndpoints(this);
     }
 
     void on(String path, Endpoint endpoint) {

@@ -1,0 +1,121 @@
+/*
+ * Stand-in for the app's backend server (not available here): travel lines by area, type and
+ * keyword, the domestic and abroad homes, line detail and day prices.
+ */
+package com.lanmelor.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+class LineEndpoints {
+
+    /** Days ahead that a line can be booked for. */
+    static final int BOOKABLE_DAYS = 30;
+
+    private final Seed seed;
+
+    LineEndpoints(StandInServer server) {
+        seed = server.seed;
+        server.on("ProRecommendController/getProRecommendWeek.json", request -> inArea(request.param("areaId", "")));
+        // travelType 0 自由行, 1 跟团游; isOrder 1 by sales, 3 by price, else as listed; DayNum 0 any.
+        server.on("ProNearController/nearProductListNew.json", request -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject line : inArea(request.param("areaId", ""))) {
+                int days = request.intParam("DayNum", 0);
+                if (line.get("traveltype").getAsInt() == request.intParam("travelType", 0) && matches(line, request.param("context", ""))
+                        && (days == 0 || line.has("daynum") && line.get("daynum").getAsInt() == days)) {
+                    found.add(line);
+                }
+            }
+            return sorted(found, request.intParam("isOrder", 2) == 1, request.intParam("isOrder", 2) == 3);
+        });
+        // proDuctType -1 all, else the travel type; 1 in priceoderbyType / salesoderbyType sorts by it.
+        server.on("ProNearController/getAboutProDuct.json", request -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject line : inArea(request.param("areaId", ""))) {
+                int type = request.intParam("proDuctType", -1);
+                if ((type < 0 || line.get("traveltype").getAsInt() == type) && matches(line, request.param("context", ""))) {
+                    found.add(line);
+                }
+            }
+            return sorted(found, request.intParam("salesoderbyType", 0) == 1, request.intParam("priceoderbyType", 0) == 1);
+        });
+        // isForeign 1 domestic, 2 abroad: the places and their lines.
+        server.on("ProProductController/productListNew.json", request -> {
+            String foreign = request.intParam("isForeign", 1) == 2 ? "1" : "0";
+            JsonArray spots = new JsonArray();
+            JsonArray products = new JsonArray();
+            for (JsonObject area : seed.areas) {
+                if (String.valueOf(area.get("isforegin").getAsInt()).equals(foreign)) {
+                    JsonObject spot = new JsonObject();
+                    spot.addProperty("qid", area.get("areaid").getAsInt());
+                    spot.addProperty("areaid", area.get("areaid").getAsInt());
+                    spot.add("pname", area.get("areaname"));
+                    spot.add("areaname", area.get("areaname"));
+                    spot.addProperty("isforegin", foreign);
+                    spot.addProperty("pic", "http://img.travel.example/spot-" + area.get("areaid").getAsString() + ".png");
+                    spots.add(spot);
+                    for (JsonObject line : inArea(area.get("areaid").getAsString())) {
+                        products.add(line);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("proSpots", spots);
+            data.add("products", products);
+            return data;
+        });
+        // The bookable days from today, each at the line's adult price unless the seed prices that day.
+        server.on("ProProductController/getDuctDatePrice.json", request -> {
+            JsonObject line = CoreEndpoints.first(seed.lines, "travelproductid", request.intParam("id", -1));
+            if (line == null) {
+                return StandInServer.fail(0, "产品不存在");
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            Calendar day = Calendar.getInstance();
+            JsonArray prices = new JsonArray();
+            for (int i = 0; i < BOOKABLE_DAYS; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+                JsonObject price = new JsonObject();
+                price.addProperty("date", format.format(day.getTime()));
+                price.add("price", line.get("adultprice"));
+                for (com.google.gson.JsonElement seeded : line.getAsJsonArray("dateprices")) {
+                    if (seeded.getAsJsonObject().get("date").getAsString().equals(price.get("date").getAsString())) {
+                        price.add("price", seeded.getAsJsonObject().get("price"));
+                    }
+                }
+                prices.add(price);
+            }
+            return prices;
+        });
+    }
+
+    private List<JsonObject> inArea(String areaId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject line : seed.lines) {
+            if (line.get("areaid").getAsString().equals(areaId)) {
+                found.add(line);
+            }
+        }
+        return found;
+    }
+
+    private static boolean matches(JsonObject line, String key) {
+        return key.isEmpty() || line.get("productname").getAsString().contains(key) || line.get("context").getAsString().contains(key);
+    }
+
+    private static List<JsonObject> sorted(List<JsonObject> lines, boolean bySales, boolean byPrice) {
+        if (bySales) {
+            lines.sort(Comparator.comparingInt((JsonObject line) -> line.get("salecounts").getAsInt()).reversed());
+        } else if (byPrice) {
+            lines.sort(Comparator.comparingDouble(line -> line.get("adultprice").getAsDouble()));
+        }
+        return lines;
+    }
+}
