@@ -23,6 +23,8 @@ class LineEndpoints {
 
     LineEndpoints(StandInServer server) {
         seed = server.seed;
+        // genre 1 lines, 2 cars.
+        server.on("ProEvaluateController/productEvaluates.html", this::reviews);
         server.on("ProRecommendController/getProRecommendWeek.json", request -> inArea(request.param("areaId", "")));
         // travelType 0 自由行, 1 跟团游; isOrder 1 by sales, 3 by price, else as listed; DayNum 0 any.
         server.on("ProNearController/nearProductListNew.json", request -> {
@@ -94,6 +96,31 @@ class LineEndpoints {
             }
             return prices;
         });
+    }
+
+    /** type 0 all, 1 good, 2 average, 3 bad (a review's grade); pages of pageSize; counts of each grade. */
+    private Object reviews(Request request) {
+        List<JsonObject> all = new ArrayList<>();
+        int[] counts = new int[4];
+        for (JsonObject review : seed.productReviews) {
+            if (review.get("genre").getAsString().equals(request.param("genre", "")) && review.get("productId").getAsString().equals(request.param("productId", ""))) {
+                counts[0]++;
+                counts[review.get("grade").getAsInt()]++;
+                int type = request.intParam("type", 0);
+                if (type == 0 || review.get("grade").getAsInt() == type) {
+                    all.add(review);
+                }
+            }
+        }
+        int size = Math.max(1, request.intParam("pageSize", 5));
+        int from = Math.max(0, (request.intParam("currentPage", 1) - 1) * size);
+        JsonObject data = new JsonObject();
+        data.addProperty("allCounts", counts[0]);
+        data.addProperty("goodCounts", counts[1]);
+        data.addProperty("averageCounts", counts[2]);
+        data.addProperty("badCounts", counts[3]);
+        data.add("evaluates", StandInServer.GSON.toJsonTree(from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size))));
+        return data;
     }
 
     private List<JsonObject> inArea(String areaId) {

@@ -24,4 +24,5 @@ class Seed {
     List<JsonObject> topics;
     List<JsonObject> weather;
     List<com.google.gson.JsonArray> follows;
+    List<JsonObject> productReviews;
 }

@@ -135,18 +135,9 @@ public class PingjiaFragment extends Fragment {
                         listView.setVisibility(View.VISIBLE);
                     }
                     adapter.notifyDataSetChanged();
-
-                    // Each flag is cleared only here, on a status "1" response. Until then,
-                    // further load-more or refresh requests are ignored.
-                    if (isLoadMore) {
-                        isLoadMore = false;
-                        listView.onLoadComplete(true);
-                    }
-                    if (isRefreshing) {
-                        isRefreshing = false;
-                        swipeRefresh.setRefreshing(false);
-                    }
+                    stopLoading();
                 } else {
+                    stopLoading();
                     ToastUtils.showT(getContext(), body.getMessage());
                 }
             }
@@ -154,8 +145,21 @@ public class PingjiaFragment extends Fragment {
             @Override
             public void onMainFailure(Call<RemarkModel> call, Throwable e) {
                 super.onMainFailure(call, e);
+                stopLoading();
             }
         });
+    }
+
+    /** Ends the load-more and the refresh that the request answered, so later ones are sent. */
+    private void stopLoading() {
+        if (isLoadMore) {
+            isLoadMore = false;
+            listView.onLoadComplete(true);
+        }
+        if (isRefreshing) {
+            isRefreshing = false;
+            swipeRefresh.setRefreshing(false);
+        }
     }
 
     /**
@@ -281,6 +285,8 @@ public class PingjiaFragment extends Fragment {
             // The avatar is loaded only when a URL is present.
             if (!StringUtils.isStringNull(userpic)) {
                 Glide.with(context).load(userpic).into(holder.headImg);
+            } else {
+                holder.headImg.setImageDrawable(null);
             }
 
             String evaluatepic = evaluatesBean.getEvaluatepic();
@@ -296,6 +302,8 @@ public class PingjiaFragment extends Fragment {
                     DTPicAdapter adapter = new DTPicAdapter(pics, getContext());
                     holder.imgGrid.setAdapter(adapter);
                 }
+            } else {
+                holder.imgGrid.setAdapter(null);
             }
             return convertView;
         }
