@@ -20,9 +20,14 @@ class LineEndpoints {
     static final int BOOKABLE_DAYS = 30;
 
     private final Seed seed;
+    private final StandInServer server;
+    /** The orders made, each with its "userId" and "orderstatus" (1 unpaid). */
+    private final List<JsonObject> orders = new ArrayList<>();
 
     LineEndpoints(StandInServer server) {
+        this.server = server;
         seed = server.seed;
+        server.on("OrderInfoNewController/auth/insertOrderInfoNew.json", this::commit);
         // genre 1 lines, 2 cars.
         server.on("ProEvaluateController/productEvaluates.html", this::reviews);
         server.on("ProRecommendController/getProRecommendWeek.json", request -> inArea(request.param("areaId", "")));
@@ -74,28 +79,75 @@ class LineEndpoints {
             data.add("products", products);
             return data;
         });
-        // The bookable days from today, each at the line's adult price unless the seed prices that day.
         server.on("ProProductController/getDuctDatePrice.json", request -> {
             JsonObject line = CoreEndpoints.first(seed.lines, "travelproductid", request.intParam("id", -1));
-            if (line == null) {
-                return StandInServer.fail(0, "产品不存在");
-            }
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            Calendar day = Calendar.getInstance();
-            JsonArray prices = new JsonArray();
-            for (int i = 0; i < BOOKABLE_DAYS; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
-                JsonObject price = new JsonObject();
-                price.addProperty("date", format.format(day.getTime()));
-                price.add("price", line.get("adultprice"));
-                for (com.google.gson.JsonElement seeded : line.getAsJsonArray("dateprices")) {
-                    if (seeded.getAsJsonObject().get("date").getAsString().equals(price.get("date").getAsString())) {
-                        price.add("price", seeded.getAsJsonObject().get("price"));
-                    }
-                }
-                prices.add(price);
-            }
-            return prices;
+            return line == null ? StandInServer.fail(0, "产品不存在") : dayPrices(line);
         });
+    }
+
+    /** The bookable days from today, each at the line's adult price unless the seed prices that day. */
+    private List<JsonObject> dayPrices(JsonObject line) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Calendar day = Calendar.getInstance();
+        List<JsonObject> prices = new ArrayList<>();
+        for (int i = 0; i < BOOKABLE_DAYS; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            JsonObject price = new JsonObject();
+            price.addProperty("date", format.format(day.getTime()));
+            price.add("price", line.get("adultprice"));
+            for (com.google.gson.JsonElement seeded : line.getAsJsonArray("dateprices")) {
+                if (seeded.getAsJsonObject().get("date").getAsString().equals(price.get("date").getAsString())) {
+                    price.add("price", seeded.getAsJsonObject().get("price"));
+                }
+            }
+            prices.add(price);
+        }
+        return prices;
+    }
+
+
+    /**
+     * A line order (ordertype 1): charged from the seed, adults at the day's price and children at
+     * the child price, for the travellers listed (isadult 0 adult, 1 child).
+     */
+    private Object commit(Request request) {
+        AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+        JsonObject order;
+        try {
+            order = StandInServer.GSON.fromJson(request.param("orderJson", ""), JsonObject.class);
+        } catch (com.google.gson.JsonParseException e) {
+            return StandInServer.fail(0, "订单信息有误");
+        }
+        if (user == null) {
+            return StandInServer.fail(0, "请先登录");
+        }
+        JsonObject line = order == null ? null : CoreEndpoints.first(seed.lines, "travelproductid", order.get("travelproductid").getAsInt());
+        JsonArray people = line == null || !order.has("personList") ? new JsonArray() : order.getAsJsonArray("personList");
+        if (people.size() == 0) {
+            return StandInServer.fail(0, "订单信息有误");
+        }
+        double adultPrice = line.get("adultprice").getAsDouble();
+        for (JsonObject day : dayPrices(line)) {
+            if (day.get("date").getAsString().equals(order.get("statedate").getAsString())) {
+                adultPrice = day.get("price").getAsDouble();
+            }
+        }
+        double price = 0;
+        for (com.google.gson.JsonElement person : people) {
+            price += person.getAsJsonObject().get("isadult").getAsInt() == 0 ? adultPrice : line.get("childprice").getAsDouble();
+        }
+        order.addProperty("orderid", orders.size() + 1);
+        order.addProperty("orderno", "LO" + System.currentTimeMillis() + orders.size());
+        order.addProperty("userId", user.id);
+        order.add("productname", line.get("productname"));
+        order.addProperty("orderallprice", price);
+        order.addProperty("orderstatus", 1);
+        order.remove("token");
+        orders.add(order);
+        server.payable(order.get("orderno").getAsString(), price);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", order.get("orderid").getAsString());
+        data.addProperty("orderNo", order.get("orderno").getAsString());
+        return data;
     }
 
     /** type 0 all, 1 good, 2 average, 3 bad (a review's grade); pages of pageSize; counts of each grade. */

@@ -184,9 +184,7 @@ public class LineOrderCreateFragment extends PresenterAwesomeFragment<LineCreate
                 break;
         }
         tvCardNo.append(model.getCardNo());
-        // Inserts before the current last child. When the container is empty, the index is -1 and
-        // the row is appended.
-        mLLContainer.addView(line, mLLContainer.getChildCount() - 1);
+        mLLContainer.addView(line);
     }
 
     @OnClick(R.id.btn_yd)

@@ -16,7 +16,8 @@ public class LineCreateOrderModel implements Parcelable {
 
     private LineRspModel model;
     private String startDate;
-    private int adultNum;
+    /** 至少一位成人 */
+    private int adultNum = 1;
     private int childNum;
     private ArrayList<ContactModel> cms;
     private String contactName;

@@ -149,8 +149,7 @@ public class LineTourFragment extends PresenterAwesomeFragment<LineTourContract.
 
                 String areaid = MyApp.getInstance().getAreaid();
 
-                // Each pick reloads at once with the current area id and the whole request, so
-                // price and sales ranking toggled earlier go out only with this call.
+                // Each pick reloads at once with the current area id and the whole request.
                 mPresenter.loadModelsByConditions(areaid, mRequestParam.getType(), mRequestParam);
             }
         });
@@ -218,6 +217,7 @@ public class LineTourFragment extends PresenterAwesomeFragment<LineTourContract.
             rotate(mConditionsPriceArrow, 180);
         }
         mRequestParam.setPriceRank(!isRank);
+        mPresenter.loadModelsByConditions(MyApp.getInstance().getAreaid(), mRequestParam.getType(), mRequestParam);
     }
 
     /**
@@ -234,6 +234,7 @@ public class LineTourFragment extends PresenterAwesomeFragment<LineTourContract.
             rotate(mConditionsSaleVolumeArrow, 180);
         }
         mRequestParam.setSaleVolumeRank(!isRank);
+        mPresenter.loadModelsByConditions(MyApp.getInstance().getAreaid(), mRequestParam.getType(), mRequestParam);
     }
 
     /**
