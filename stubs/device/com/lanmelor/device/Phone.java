@@ -325,13 +325,19 @@ public class Phone {
 
     /**
      * Plays the script of the page shown in the web view: its form is posted to the page's own
-     * address (fields as name=value), then the page calls the app's "android" bridge method.
+     * address (fields as name=value), then the page calls the app's "android" bridge method with
+     * the other words as its arguments.
      */
     public void page(String method, String... fields) throws Exception {
         android.webkit.WebView web = webView(window());
         org.robolectric.shadows.ShadowWebView shadow = Shadows.shadowOf(web);
         String url = shadow.getLastLoadedUrl();
-        List<String> all = new ArrayList<>(java.util.Arrays.asList(fields));
+        // Words with '=' are the form's fields; the others are the bridge method's arguments.
+        List<String> all = new ArrayList<>();
+        List<String> args = new ArrayList<>();
+        for (String field : fields) {
+            (field.contains("=") ? all : args).add(field);
+        }
         if (url.startsWith("javascript:")) {
             // What the app handed the page's script goes back with its form.
             all.add("script=" + url.substring("javascript:".length()));
@@ -351,7 +357,17 @@ public class Phone {
         connection.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         connection.getInputStream().close();
         Object bridge = shadow.getJavascriptInterface("android");
-        bridge.getClass().getMethod(method).invoke(bridge);
+        for (java.lang.reflect.Method candidate : bridge.getClass().getMethods()) {
+            if (candidate.getName().equals(method) && candidate.getParameterCount() == args.size()) {
+                Object[] values = new Object[args.size()];
+                for (int i = 0; i < values.length; i++) {
+                    Class<?> type = candidate.getParameterTypes()[i];
+                    values[i] = type == int.class ? Integer.valueOf(args.get(i)) : type == double.class ? Double.valueOf(args.get(i)) : args.get(i);
+                }
+                candidate.invoke(bridge, values);
+                break;
+            }
+        }
         settle(1500);
     }
 

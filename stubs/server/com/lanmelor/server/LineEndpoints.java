@@ -16,6 +16,9 @@ import java.util.Locale;
 
 class LineEndpoints {
 
+    /** Order status names by status: 1 unpaid, 2 paid, 3 cancelled, 8 refunded. */
+    static final String[] STATUS_NAMES = {"", "未付款", "已付款", "已取消", "", "", "", "", "退款成功"};
+
     /** Days ahead that a line can be booked for. */
     static final int BOOKABLE_DAYS = 30;
 
@@ -28,6 +31,40 @@ class LineEndpoints {
         this.server = server;
         seed = server.seed;
         server.on("OrderInfoNewController/auth/insertOrderInfoNew.json", this::commit);
+        // statutType 1 all, 2 unpaid, 3 paid and not reviewed, 4 refunded.
+        server.on("OrderInfoNewController/auth/getOrderList.json", request -> {
+            AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+            if (user == null) {
+                return StandInServer.fail(0, "请先登录");
+            }
+            int wanted = new int[]{0, 0, 1, 2, 8}[Math.max(0, Math.min(4, request.intParam("statutType", 1)))];
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i);
+                if (order.get("userId").getAsInt() == user.id && (wanted == 0 || order.get("orderstatus").getAsInt() == wanted)) {
+                    JsonObject row = new JsonObject();
+                    row.add("orderid", order.get("orderid"));
+                    row.add("ordertype", order.get("ordertype"));
+                    row.add("productname", order.get("productname"));
+                    row.add("totalprice", order.get("orderallprice"));
+                    row.addProperty("statusname", STATUS_NAMES[order.get("orderstatus").getAsInt()]);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+        // The line order page: the order, and the buttons whose script calls the app's bridge.
+        server.on("lanmelor/line_order.html", request -> {
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
+            if (order == null) {
+                return new StandInServer.Raw("<html><head><title>订单详情</title></head><body>订单不存在</body></html>");
+            }
+            return new StandInServer.Raw("<html><head><title>订单详情</title></head><body><p>" + order.get("productname").getAsString()
+                    + "</p><p>出行日期 " + order.get("statedate").getAsString() + "</p><p>" + order.getAsJsonArray("personList").size()
+                    + "人 ¥" + order.get("orderallprice").getAsDouble() + "</p><p>" + STATUS_NAMES[order.get("orderstatus").getAsInt()]
+                    + "</p><button onclick=\"android.pay('" + order.get("orderno").getAsString() + "'," + order.get("orderallprice").getAsDouble()
+                    + ")\">去支付</button><button onclick=\"android.change(" + order.get("travelproductid").getAsInt() + ")\">再来一单</button></body></html>");
+        });
         // genre 1 lines, 2 cars.
         server.on("ProEvaluateController/productEvaluates.html", this::reviews);
         server.on("ProRecommendController/getProRecommendWeek.json", request -> inArea(request.param("areaId", "")));

@@ -91,8 +91,9 @@ public class OrderListFragment extends PresenterAwesomeFragment<LineOrderListCon
                     OrderDetailFragment fragment = new OrderDetailFragment();
                     Bundle args = FragmentHelper.getArguments(fragment);
                     args.putString("id", data);
-                    // The list position is passed under the key "type".
-                    args.putInt("type", position);
+                    // The order's type picks its page.
+                    Object type = mAdapter.getData().get(position).get("ordertype");
+                    args.putInt("type", type instanceof Number ? ((Number) type).intValue() : 0);
                     nav.pushFragment(fragment);
                 }
 

@@ -9,6 +9,7 @@ import com.lanmelor.app.account.AccountBindActivity;
 import com.lanmelor.app.account.LoginActivity;
 import com.lanmelor.app.commodity.CommodityMainActivity;
 import com.lanmelor.app.common.MyApp;
+import com.lanmelor.app.line.LineMainActivity;
 import com.lanmelor.app.ui.MyMessageActivity;
 import com.lanmelor.app.ui.MyTopicActivity;
 import com.lanmelor.app.wallet.WalletMainActivity;
@@ -35,6 +36,7 @@ public class MineFragment extends BaseFragment {
         opensWhenLoggedIn(root, R.id.tv_mine_account, new Intent(getContext(), AccountBindActivity.class));
         opensWhenLoggedIn(root, R.id.tv_mine_wallet, new Intent(getContext(), WalletMainActivity.class));
         opensWhenLoggedIn(root, R.id.tv_mine_shop_orders, new Intent(getContext(), CommodityMainActivity.class).putExtra("type", 6));
+        opensWhenLoggedIn(root, R.id.tv_mine_line_orders, new Intent(getContext(), LineMainActivity.class).putExtra("type", -3));
         opensWhenLoggedIn(root, R.id.tv_mine_topics, new Intent(getContext(), MyTopicActivity.class));
         opensWhenLoggedIn(root, R.id.tv_mine_messages, new Intent(getContext(), MyMessageActivity.class));
     }
