@@ -1,0 +1,88 @@
+package com.lanmelor.app.line;
+
+import android.content.Intent;
+
+import com.lanmelor.app.AppTest;
+import com.lanmelor.app.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class LineTest extends AppTest {
+
+    private static final String HUANGSHAN = "黄山三日跟团游, 看日出云海";
+
+    /** Picks 黄山 as the home's city and opens 周边游. */
+    private void openNearbyOfHuangshan() throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        phone.tap("tv_location_city");
+        phone.type("select_edt", "黄");
+        phone.tap("黄山");
+        phone.tap("tv_near_by");
+    }
+
+    @Test
+    public void nearbyLinesFilterByDaysAndShowDetailPricesAndReviews() throws Exception {
+        openNearbyOfHuangshan();
+        assertEquals("黄山", text("tv_location_city"));
+        phone.tap("跟团游");
+        phone.tap("ll_conditions_days");
+        phone.tap("3日");
+        assertTrue(shows(HUANGSHAN));
+        phone.tap("ll_conditions_days");
+        phone.tap("1日");
+        assertFalse(shows(HUANGSHAN));
+        phone.back();
+        phone.tap(HUANGSHAN);
+        assertEquals("￥1280.0", text("tv_line_price"));
+        assertTrue(shows("tv_date"));
+        phone.tap("rb_evaluate");
+        assertEquals("差评(1)", text("bad_txt"));
+        phone.tap("bad_txt");
+        assertTrue(shows("酒店离景区太远"));
+        assertFalse(shows("行程有点赶"));
+    }
+
+    @Test
+    public void aLineOrderIsChargedFromTheSeedAndListedUnpaid() throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        logInFromMine("13800000000");
+        phone.tap("rb_main_home");
+        phone.tap("tv_location_city");
+        phone.type("select_edt", "黄");
+        phone.tap("黄山");
+        phone.tap("tv_near_by");
+        phone.tap(HUANGSHAN);
+        phone.tap("btn_yd");
+        phone.tap("btn_commit");
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        phone.tap("20");
+        phone.tap("tv_child_1");
+        phone.tap("btn_commit");
+        assertEquals("1成人1儿童", text("tv_go_people_num"));
+        assertEquals("总计:￥1960.0", text("tv_cost"));
+        phone.tap("tv_select");
+        phone.tap("张三");
+        phone.tap("张小宝");
+        phone.tap("确定");
+        // The travellers in the order picked.
+        android.view.ViewGroup travellers = (android.view.ViewGroup) phone.find("ll_container");
+        assertEquals("张三( 成人 )", ((android.widget.TextView) travellers.getChildAt(0).findViewById(com.lanmelor.app.R.id.tv_name)).getText().toString());
+        phone.type("et_contact_name", "张三");
+        phone.type("et_phone", "13800000000");
+        phone.type("et_other_contact_way", "zs123");
+        phone.tap("btn_yd");
+        assertEquals("¥1960.0", text("tv_money"));
+        phone.tap("btn_pay");
+        assertEquals("支付失败,请稍后重试!", ShadowToast.getTextOfLatestToast());
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), LineMainActivity.class).putExtra("type", -3));
+        assertTrue(shows("黄山三日游  ¥1960.0  未付款"));
+        phone.tap("rb_not_evaluate");
+        assertFalse(shows("黄山三日游  ¥1960.0  未付款"));
+    }
+}
