@@ -91,6 +91,29 @@ class LineEndpoints {
             }
             return sorted(found, request.intParam("salesoderbyType", 0) == 1, request.intParam("priceoderbyType", 0) == 1);
         });
+        // Lines to a destination (endAreaId): TravelType 1 several days, 3 one day (0 any), DayNum,
+        // keyword; price and sales orders 1 descending, 2 ascending.
+        server.on("ProProductController/FilterproductListNew.json", request -> {
+            String destination = request.param("endAreaId", "");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject line : seed.lines) {
+                int days = line.get("daynum").getAsInt();
+                int length = request.intParam("TravelType", 0);
+                if ((destination.isEmpty() || line.get("areaid").getAsString().equals(destination)) && matches(line, request.param("context", ""))
+                        && (length == 0 || length == 1 && days > 1 || length == 3 && days == 1)
+                        && (request.intParam("DayNum", 0) == 0 || days == request.intParam("DayNum", 0))) {
+                    found.add(line);
+                }
+            }
+            int price = request.intParam("priceoderbyType", 0);
+            int sales = request.intParam("salesoderbyType", 0);
+            if (price > 0) {
+                found.sort(Comparator.comparingDouble(line -> (price == 1 ? -1 : 1) * line.get("adultprice").getAsDouble()));
+            } else if (sales > 0) {
+                found.sort(Comparator.comparingInt(line -> (sales == 1 ? -1 : 1) * line.get("salecounts").getAsInt()));
+            }
+            return found;
+        });
         // isForeign 1 domestic, 2 abroad: the places and their lines.
         server.on("ProProductController/productListNew.json", request -> {
             String foreign = request.intParam("isForeign", 1) == 2 ? "1" : "0";

@@ -44,7 +44,7 @@ public class HomeTest extends AppTest {
         openHome();
         assertHeader();
         assertEquals("五一出行指南: 错峰出游更省心", ((TextView) ((ViewFlipper) phone.find("vf_flipper")).getChildAt(0)).getText().toString());
-        assertEquals(2, lines().size());
+        assertEquals(3, lines().size());
         assertEquals("杭州西湖自由行", lines().get(0).getProductname());
 
         phone.tap("rb_menu2");

@@ -76,9 +76,8 @@ public class SpotRequestParam {
     }
 
     public void setKeyStr(String keyStr) {
-        // A null or empty key is ignored and the earlier keyStr stays, so this setter cannot clear
-        // it.
-        if (keyStr == null || keyStr.equals("")) return;
+        // A null key is ignored; an empty one clears the keyword.
+        if (keyStr == null) return;
         this.keyStr = keyStr;
     }
 }
