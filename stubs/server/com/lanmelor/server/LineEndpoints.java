@@ -114,28 +114,29 @@ class LineEndpoints {
             }
             return found;
         });
+        // All destinations: domestic ones in one menu of spots; abroad ones (isForeign other than 0)
+        // as one menu of areas plus the recommended spots; and a search by name.
+        server.on("sysArea/getSysScenicarea.json", request -> menu("sysScenicareas", spots("0", "")));
+        server.on("sysArea/getEndAreaList.json", request -> {
+            String foreign = request.intParam("isForeign", 1) == 0 ? "0" : "1";
+            java.util.Map<String, Object> data = new java.util.HashMap<>();
+            data.put("sysAreas", menu("areaList", spots(foreign, "")));
+            data.put("proSpots", spots(foreign, ""));
+            return data;
+        });
+        server.on("sysArea/getLikeSysScenicarea.json", request ->
+                spots(request.intParam("isForeign", 0) == 0 ? "0" : "1", request.param("pname", "")));
         // isForeign 1 domestic, 2 abroad: the places and their lines.
         server.on("ProProductController/productListNew.json", request -> {
-            String foreign = request.intParam("isForeign", 1) == 2 ? "1" : "0";
-            JsonArray spots = new JsonArray();
+            List<JsonObject> spots = spots(request.intParam("isForeign", 1) == 2 ? "1" : "0", "");
             JsonArray products = new JsonArray();
-            for (JsonObject area : seed.areas) {
-                if (String.valueOf(area.get("isforegin").getAsInt()).equals(foreign)) {
-                    JsonObject spot = new JsonObject();
-                    spot.addProperty("qid", area.get("areaid").getAsInt());
-                    spot.addProperty("areaid", area.get("areaid").getAsInt());
-                    spot.add("pname", area.get("areaname"));
-                    spot.add("areaname", area.get("areaname"));
-                    spot.addProperty("isforegin", foreign);
-                    spot.addProperty("pic", "http://img.travel.example/spot-" + area.get("areaid").getAsString() + ".png");
-                    spots.add(spot);
-                    for (JsonObject line : inArea(area.get("areaid").getAsString())) {
-                        products.add(line);
-                    }
+            for (JsonObject spot : spots) {
+                for (JsonObject line : inArea(spot.get("areaid").getAsString())) {
+                    products.add(line);
                 }
             }
             JsonObject data = new JsonObject();
-            data.add("proSpots", spots);
+            data.add("proSpots", StandInServer.GSON.toJsonTree(spots));
             data.add("products", products);
             return data;
         });
@@ -233,6 +234,35 @@ class LineEndpoints {
         data.addProperty("badCounts", counts[3]);
         data.add("evaluates", StandInServer.GSON.toJsonTree(from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size))));
         return data;
+    }
+
+    /** The seeded areas as destination spots (qid = area id), domestic ("0") or abroad ("1"), whose name has the text. */
+    private List<JsonObject> spots(String foreign, String text) {
+        List<JsonObject> spots = new ArrayList<>();
+        for (JsonObject area : seed.areas) {
+            if (String.valueOf(area.get("isforegin").getAsInt()).equals(foreign) && area.get("areaname").getAsString().contains(text)) {
+                JsonObject spot = new JsonObject();
+                spot.addProperty("qid", area.get("areaid").getAsInt());
+                spot.addProperty("areaid", area.get("areaid").getAsInt());
+                spot.add("pname", area.get("areaname"));
+                spot.add("areaname", area.get("areaname"));
+                spot.addProperty("isforegin", foreign);
+                spot.addProperty("pic", "http://img.travel.example/spot-" + area.get("areaid").getAsString() + ".png");
+                spots.add(spot);
+            }
+        }
+        return spots;
+    }
+
+    /** One menu entry, 全部, holding the spots under the given field. */
+    private static List<JsonObject> menu(String field, List<JsonObject> spots) {
+        JsonObject all = new JsonObject();
+        all.addProperty("qid", 0);
+        all.addProperty("pname", "全部");
+        all.add(field, StandInServer.GSON.toJsonTree(spots));
+        List<JsonObject> menu = new ArrayList<>();
+        menu.add(all);
+        return menu;
     }
 
     private List<JsonObject> inArea(String areaId) {
