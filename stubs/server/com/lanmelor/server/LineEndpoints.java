@@ -80,16 +80,24 @@ class LineEndpoints {
             }
             return sorted(found, request.intParam("isOrder", 2) == 1, request.intParam("isOrder", 2) == 3);
         });
-        // proDuctType -1 all, else the travel type; 1 in priceoderbyType / salesoderbyType sorts by it.
+        // proDuctType 0 all, 4 跟团游, 5 自由行 (the seed has no farm-house or car lines here); salesoderbyType 1 by
+        // sales; priceoderbyType 1 cheapest first, 2 dearest first.
         server.on("ProNearController/getAboutProDuct.json", request -> {
+            int type = request.intParam("proDuctType", 0);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject line : inArea(request.param("areaId", ""))) {
-                int type = request.intParam("proDuctType", -1);
-                if ((type < 0 || line.get("traveltype").getAsInt() == type) && matches(line, request.param("context", ""))) {
+                int travelType = line.get("traveltype").getAsInt();
+                if ((type == 0 || type == 4 && travelType == 1 || type == 5 && travelType == 0) && matches(line, request.param("context", ""))) {
                     found.add(line);
                 }
             }
-            return sorted(found, request.intParam("salesoderbyType", 0) == 1, request.intParam("priceoderbyType", 0) == 1);
+            int price = request.intParam("priceoderbyType", 0);
+            if (request.intParam("salesoderbyType", 0) == 1) {
+                found.sort(Comparator.comparingInt((JsonObject line) -> line.get("salecounts").getAsInt()).reversed());
+            } else if (price > 0) {
+                found.sort(Comparator.comparingDouble(line -> (price == 2 ? -1 : 1) * line.get("adultprice").getAsDouble()));
+            }
+            return found;
         });
         // Lines to a destination (endAreaId): TravelType 1 several days, 3 one day (0 any), DayNum,
         // keyword; price and sales orders 1 descending, 2 ascending.

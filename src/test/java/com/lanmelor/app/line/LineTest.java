@@ -85,4 +85,25 @@ public class LineTest extends AppTest {
         phone.tap("rb_not_evaluate");
         assertFalse(shows("黄山三日游  ¥1960.0  未付款"));
     }
+
+    @Test
+    public void nearbySearchFiltersByTypeAndDestinationsLeadToTheirLines() throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        phone.tap("tv_location_city");
+        phone.type("select_edt", "杭");
+        phone.tap("杭州");
+        phone.tap("tv_near_by");
+        phone.tap("et_search");
+        phone.type("et_search", "西湖");
+        assertTrue(shows("西湖两日自由行, 酒店加门票"));
+        phone.tap("ll_conditions_type");
+        phone.tap("跟团游");
+        assertFalse(shows("西湖两日自由行, 酒店加门票"));
+        phone.back();
+        phone.back();
+        phone.tap("tv_abroad");
+        phone.tap("东京");
+        assertTrue(shows("东京五日自由行, 浅草寺和银座"));
+        assertFalse(shows(HUANGSHAN));
+    }
 }
