@@ -105,6 +105,9 @@ class LineEndpoints {
             String destination = request.param("endAreaId", "");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject line : seed.lines) {
+                if (line.get("traveltype").getAsInt() == 2) {
+                    continue;
+                }
                 int days = line.get("daynum").getAsInt();
                 int length = request.intParam("TravelType", 0);
                 if ((destination.isEmpty() || line.get("areaid").getAsString().equals(destination)) && matches(line, request.param("context", ""))
@@ -119,6 +122,28 @@ class LineEndpoints {
                 found.sort(Comparator.comparingDouble(line -> (price == 1 ? -1 : 1) * line.get("adultprice").getAsDouble()));
             } else if (sales > 0) {
                 found.sort(Comparator.comparingInt(line -> (sales == 1 ? -1 : 1) * line.get("salecounts").getAsInt()));
+            }
+            return found;
+        });
+        // Cars of an area: carType 0 all, 1 轿车, 2 SUV, 3 商务车; carInfoType 0 all, 1 景点用车, 2 接送机;
+        // salesoderbyType / priceoderbyType 1 descending, 2 ascending.
+        server.on("ProNearController/getNearCarInfoListNew.json", request -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject car : seed.lines) {
+                int carType = request.intParam("carType", 0);
+                int info = request.intParam("carInfoType", 0);
+                if (car.get("traveltype").getAsInt() == 2 && car.get("areaid").getAsString().equals(request.param("areaId", ""))
+                        && (carType == 0 || car.get("carType").getAsInt() == carType) && (info == 0 || car.get("carinfotype").getAsInt() == info)
+                        && matches(car, request.param("context", ""))) {
+                    found.add(car);
+                }
+            }
+            int price = request.intParam("priceoderbyType", 0);
+            int sales = request.intParam("salesoderbyType", 0);
+            if (price > 0) {
+                found.sort(Comparator.comparingDouble(car -> (price == 1 ? -1 : 1) * car.get("adultprice").getAsDouble()));
+            } else if (sales > 0) {
+                found.sort(Comparator.comparingInt(car -> (sales == 1 ? -1 : 1) * car.get("salecounts").getAsInt()));
             }
             return found;
         });
@@ -273,10 +298,11 @@ class LineEndpoints {
         return menu;
     }
 
+    /** The travel lines of an area (travel type 0 or 1; cars are type 2). */
     private List<JsonObject> inArea(String areaId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject line : seed.lines) {
-            if (line.get("areaid").getAsString().equals(areaId)) {
+            if (line.get("areaid").getAsString().equals(areaId) && line.get("traveltype").getAsInt() < 2) {
                 found.add(line);
             }
         }
