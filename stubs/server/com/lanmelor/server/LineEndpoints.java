@@ -54,17 +54,9 @@ class LineEndpoints {
             return rows;
         });
         // The line order page: the order, and the buttons whose script calls the app's bridge.
-        server.on("lanmelor/line_order.html", request -> {
-            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
-            if (order == null) {
-                return new StandInServer.Raw("<html><head><title>订单详情</title></head><body>订单不存在</body></html>");
-            }
-            return new StandInServer.Raw("<html><head><title>订单详情</title></head><body><p>" + order.get("productname").getAsString()
-                    + "</p><p>出行日期 " + order.get("statedate").getAsString() + "</p><p>" + order.getAsJsonArray("personList").size()
-                    + "人 ¥" + order.get("orderallprice").getAsDouble() + "</p><p>" + STATUS_NAMES[order.get("orderstatus").getAsInt()]
-                    + "</p><button onclick=\"android.pay('" + order.get("orderno").getAsString() + "'," + order.get("orderallprice").getAsDouble()
-                    + ")\">去支付</button><button onclick=\"android.change(" + order.get("travelproductid").getAsInt() + ")\">再来一单</button></body></html>");
-        });
+        server.on("lanmelor/line_order.html", this::orderPage);
+        server.on("lanmelor/scenic_spot_order.html", this::orderPage);
+        server.on("lanmelor/use_car_order.html", this::orderPage);
         // genre 1 lines, 2 cars.
         server.on("ProEvaluateController/productEvaluates.html", this::reviews);
         server.on("ProRecommendController/getProRecommendWeek.json", request -> inArea(request.param("areaId", "")));
@@ -201,7 +193,8 @@ class LineEndpoints {
 
     /**
      * A line order (ordertype 1): charged from the seed, adults at the day's price and children at
-     * the child price, for the travellers listed (isadult 0 adult, 1 child).
+     * the child price, for the travellers listed (isadult 0 adult, 1 child); a car (ordertype 2) by
+     * the day and driver.
      */
     private Object commit(Request request) {
         AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
@@ -215,8 +208,9 @@ class LineEndpoints {
             return StandInServer.fail(0, "请先登录");
         }
         JsonObject line = order == null ? null : CoreEndpoints.first(seed.lines, "travelproductid", order.get("travelproductid").getAsInt());
+        boolean car = line != null && order.get("ordertype").getAsInt() == 2;
         JsonArray people = line == null || !order.has("personList") ? new JsonArray() : order.getAsJsonArray("personList");
-        if (people.size() == 0) {
+        if (line == null || !car && people.size() == 0) {
             return StandInServer.fail(0, "订单信息有误");
         }
         double adultPrice = line.get("adultprice").getAsDouble();
@@ -228,6 +222,13 @@ class LineEndpoints {
         double price = 0;
         for (com.google.gson.JsonElement person : people) {
             price += person.getAsJsonObject().get("isadult").getAsInt() == 0 ? adultPrice : line.get("childprice").getAsDouble();
+        }
+        if (car) {
+            // A car: the day's price for each day, and the driver when asked for.
+            JsonObject carInfo = order.has("orderInfoCar") ? order.getAsJsonObject("orderInfoCar") : new JsonObject();
+            int days = carInfo.has("daynum") ? Math.max(1, carInfo.get("daynum").getAsInt()) : 1;
+            boolean driver = carInfo.has("isdriver") && carInfo.get("isdriver").getAsInt() == 1;
+            price = adultPrice * days + (driver ? line.get("cardriverprice").getAsDouble() : 0);
         }
         order.addProperty("orderid", orders.size() + 1);
         order.addProperty("orderno", "LO" + System.currentTimeMillis() + orders.size());
@@ -242,6 +243,19 @@ class LineEndpoints {
         data.addProperty("orderId", order.get("orderid").getAsString());
         data.addProperty("orderNo", order.get("orderno").getAsString());
         return data;
+    }
+
+    /** An order's page: the order, and the buttons whose script calls the app's bridge. */
+    private Object orderPage(Request request) {
+        JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
+        if (order == null) {
+            return new StandInServer.Raw("<html><head><title>订单详情</title></head><body>订单不存在</body></html>");
+        }
+        return new StandInServer.Raw("<html><head><title>订单详情</title></head><body><p>" + order.get("productname").getAsString()
+                + "</p><p>出行日期 " + order.get("statedate").getAsString() + "</p><p>¥" + order.get("orderallprice").getAsDouble()
+                + "</p><p>" + STATUS_NAMES[order.get("orderstatus").getAsInt()]
+                + "</p><button onclick=\"android.pay('" + order.get("orderno").getAsString() + "'," + order.get("orderallprice").getAsDouble()
+                + ")\">去支付</button><button onclick=\"android.change(" + order.get("travelproductid").getAsInt() + ")\">再来一单</button></body></html>");
     }
 
     /** type 0 all, 1 good, 2 average, 3 bad (a review's grade); pages of pageSize; counts of each grade. */
