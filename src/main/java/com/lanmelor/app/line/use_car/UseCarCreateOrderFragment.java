@@ -90,9 +90,9 @@ public class UseCarCreateOrderFragment extends PresenterAwesomeFragment<UseCarCr
             tvUseCarTime.append("分");
             mCost.setText("总计:");
             mCost.append("￥");
-            // Total = adult price × days + driver price, e.g. 200 × 3 + 150 = 750.0.
+            // Total = adult price × days, plus the driver price when a driver is asked for, as charged.
             // String.valueOf always adds ".0" for whole amounts.
-            double cost = mModel.getModel().getAdultprice() * ((double) mModel.getDays()) + mModel.getModel().getCardriverprice();
+            double cost = mModel.getModel().getAdultprice() * ((double) mModel.getDays()) + (mModel.isSj() ? mModel.getModel().getCardriverprice() : 0);
             mCost.append(String.valueOf(cost));
         }
 
@@ -193,7 +193,7 @@ public class UseCarCreateOrderFragment extends PresenterAwesomeFragment<UseCarCr
     public void onSuccess(final String orderId, final String orderNo, final double price) {
 
         if (this.mPayDialog == null) {
-            this.mPayDialog = new PayDialog(this.mContext, "" + this.mModel.getModel().getAdultprice());
+            this.mPayDialog = new PayDialog(this.mContext, "" + price);
             this.mPayDialog.setCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {

@@ -124,12 +124,8 @@ public class UseCarSelectDateFragment extends BaseAwesomeFragment {
             ToastUtils.showToast(mContext, "选择用车日期");
             return;
         }
+        // The time is preset to now, so any hour and minute (00 included) is a chosen time.
         orderModel.setUseCarDate(formatDate(model));
-
-        if (orderModel.getUseCarHour() == 0 || orderModel.getUseCarMinute() == 0) {
-            ToastUtils.showToast(mContext, "选择用车时间");
-            return;
-        }
 
         NavigationFragment fragment = getNavigationFragment();
         if (fragment != null) {
