@@ -106,4 +106,34 @@ public class LineTest extends AppTest {
         assertTrue(shows("东京五日自由行, 浅草寺和银座"));
         assertFalse(shows(HUANGSHAN));
     }
+
+    @Test
+    public void carsFilterByTypeAndAScenicCarIsChargedByDayAndDriver() throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        logInFromMine("13800000000");
+        phone.tap("rb_main_home");
+        phone.tap("tv_location_city");
+        phone.type("select_edt", "杭");
+        phone.tap("杭州");
+        phone.tap("tv_car");
+        phone.tap("ll_conditions_car_type");
+        phone.tap("商务车");
+        assertTrue(shows("萧山机场接送 别克GL8"));
+        assertFalse(shows("西湖景点用车 大众朗逸"));
+        phone.tap("ll_conditions_car_type");
+        phone.tap("全部");
+        phone.tap("西湖景点用车 大众朗逸");
+        phone.tap("btn_yd");
+        phone.tap("20");
+        phone.tap("22");
+        phone.tap("save");
+        assertEquals("总计:￥520.0", text("tv_cost"));
+        phone.tap("cb_is_sg");
+        assertEquals("总计:￥720.0", text("tv_cost"));
+        phone.type("et_contact_name", "张三");
+        phone.type("et_phone", "13800000000");
+        phone.type("et_other_contact_way", "zs123");
+        phone.tap("btn_yd");
+        assertEquals("¥720.0", text("tv_money"));
+    }
 }
