@@ -57,6 +57,7 @@ class LineEndpoints {
         server.on("lanmelor/line_order.html", this::orderPage);
         server.on("lanmelor/scenic_spot_order.html", this::orderPage);
         server.on("lanmelor/use_car_order.html", this::orderPage);
+        server.on("lanmelor/farm_house_order.html", this::orderPage);
         // genre 1 lines, 2 cars.
         server.on("ProEvaluateController/productEvaluates.html", this::reviews);
         server.on("ProRecommendController/getProRecommendWeek.json", request -> inArea(request.param("areaId", "")));
@@ -139,6 +140,38 @@ class LineEndpoints {
             }
             return found;
         });
+        // Farm houses of an area by keyword; price and sales orders 1 descending, 2 ascending.
+        server.on("ProNearController/farmyardProductListNew.html", request -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject house : seed.farmHouses) {
+                if (house.get("areaid").getAsString().equals(request.param("areaId", "")) && matches(house, request.param("context", ""))) {
+                    found.add(house);
+                }
+            }
+            int price = request.intParam("priceoderbyType", 0);
+            int sales = request.intParam("salesoderbyType", 0);
+            if (price > 0) {
+                found.sort(Comparator.comparingDouble(house -> (price == 1 ? -1 : 1) * house.get("adultprice").getAsDouble()));
+            } else if (sales > 0) {
+                found.sort(Comparator.comparingInt(house -> (sales == 1 ? -1 : 1) * house.get("salecounts").getAsInt()));
+            }
+            return found;
+        });
+        server.on("ProNearController/farmyardProductDetailsNew.json", request -> {
+            JsonObject house = CoreEndpoints.first(seed.farmHouses, "travelproductid", request.intParam("productId", -1));
+            return house == null ? StandInServer.fail(0, "农家院不存在") : house;
+        });
+        // A room's bookable nights from today, at the house's price.
+        server.on("FarmHouseController/getFarmRoomDatePrice.json", request -> {
+            JsonObject house = houseOfRoom(request.intParam("roomId", -1));
+            if (house == null) {
+                return StandInServer.fail(0, "房型不存在");
+            }
+            JsonObject priced = new JsonObject();
+            priced.add("adultprice", house.get("adultprice"));
+            priced.add("dateprices", new JsonArray());
+            return dayPrices(priced);
+        });
         // All destinations: domestic ones in one menu of spots; abroad ones (isForeign other than 0)
         // as one menu of areas plus the recommended spots; and a search by name.
         server.on("sysArea/getSysScenicarea.json", request -> menu("sysScenicareas", spots("0", "")));
@@ -194,7 +227,7 @@ class LineEndpoints {
     /**
      * A line order (ordertype 1): charged from the seed, adults at the day's price and children at
      * the child price, for the travellers listed (isadult 0 adult, 1 child); a car (ordertype 2) by
-     * the day and driver.
+     * the day and driver; a farm house (ordertype 3) by its nights and rooms.
      */
     private Object commit(Request request) {
         AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
@@ -207,11 +240,20 @@ class LineEndpoints {
         if (user == null) {
             return StandInServer.fail(0, "请先登录");
         }
-        JsonObject line = order == null ? null : CoreEndpoints.first(seed.lines, "travelproductid", order.get("travelproductid").getAsInt());
-        boolean car = line != null && order.get("ordertype").getAsInt() == 2;
+        int type = order == null ? 0 : order.get("ordertype").getAsInt();
+        JsonObject line = order == null ? null : CoreEndpoints.first(type == 3 ? seed.farmHouses : seed.lines, "travelproductid", order.get("travelproductid").getAsInt());
+        boolean car = line != null && type == 2;
         JsonArray people = line == null || !order.has("personList") ? new JsonArray() : order.getAsJsonArray("personList");
-        if (line == null || !car && people.size() == 0) {
+        if (line == null || type == 1 && people.size() == 0) {
             return StandInServer.fail(0, "订单信息有误");
+        }
+        if (type == 3) {
+            // A farm house: its price for each night and room.
+            JsonObject farm = order.getAsJsonObject("orderInfoFarm");
+            if (farm == null || houseOfRoom(farm.get("roomid").getAsInt()) != line) {
+                return StandInServer.fail(0, "订单信息有误");
+            }
+            return placed(order, user, line, line.get("adultprice").getAsDouble() * Math.max(1, farm.get("daynum").getAsInt()) * Math.max(1, farm.get("roomnum").getAsInt()));
         }
         double adultPrice = line.get("adultprice").getAsDouble();
         for (JsonObject day : dayPrices(line)) {
@@ -230,6 +272,11 @@ class LineEndpoints {
             boolean driver = carInfo.has("isdriver") && carInfo.get("isdriver").getAsInt() == 1;
             price = adultPrice * days + (driver ? line.get("cardriverprice").getAsDouble() : 0);
         }
+        return placed(order, user, line, price);
+    }
+
+    /** Keeps the order, unpaid, at the price, and makes it payable. */
+    private Object placed(JsonObject order, AccountEndpoints.User user, JsonObject line, double price) {
         order.addProperty("orderid", orders.size() + 1);
         order.addProperty("orderno", "LO" + System.currentTimeMillis() + orders.size());
         order.addProperty("userId", user.id);
@@ -310,6 +357,24 @@ class LineEndpoints {
         List<JsonObject> menu = new ArrayList<>();
         menu.add(all);
         return menu;
+    }
+
+    /** The farm house that has the room, or null. */
+    private JsonObject houseOfRoom(int roomId) {
+        for (JsonObject house : seed.farmHouses) {
+            if (CoreEndpoints.first(asObjects(house.getAsJsonArray("farmRooms")), "id", roomId) != null) {
+                return house;
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> asObjects(JsonArray array) {
+        List<JsonObject> objects = new ArrayList<>();
+        for (com.google.gson.JsonElement element : array) {
+            objects.add(element.getAsJsonObject());
+        }
+        return objects;
     }
 
     /** The travel lines of an area (travel type 0 or 1; cars are type 2). */

@@ -25,4 +25,5 @@ class Seed {
     List<JsonObject> weather;
     List<com.google.gson.JsonArray> follows;
     List<JsonObject> productReviews;
+    List<JsonObject> farmHouses;
 }

@@ -136,4 +136,29 @@ public class LineTest extends AppTest {
         phone.tap("btn_yd");
         assertEquals("¥720.0", text("tv_money"));
     }
+
+    @Test
+    public void aFarmHouseStayIsPricedForItsNightsAndRooms() throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        logInFromMine("13800000000");
+        phone.tap("rb_main_home");
+        phone.tap("tv_location_city");
+        phone.type("select_edt", "黄");
+        phone.tap("黄山");
+        phone.tap("tv_near_by");
+        phone.tap("农家院");
+        phone.tap("黄山脚下的农家小院, 土菜和溪水");
+        phone.tap("家庭房  大床+小床");
+        phone.tap("20");
+        phone.tap("22");
+        phone.tap("save");
+        assertEquals("总价:￥336.0", text("tv_total_price"));
+        phone.tap("tv_jia");
+        assertEquals("2", text("et_number"));
+        assertEquals("总价:￥672.0", text("tv_total_price"));
+        phone.type("et_name", "张三");
+        phone.type("et_phone", "13800000000");
+        phone.tap("btn_commit");
+        assertEquals("¥672.0", text("tv_money"));
+    }
 }

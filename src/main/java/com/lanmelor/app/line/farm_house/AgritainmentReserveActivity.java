@@ -119,8 +119,9 @@ public class AgritainmentReserveActivity extends BaseActivity implements RxAliPa
     @OnClick(R.id.tv_jia)
     void onJia(){
         int i = Integer.parseInt(mEtNumber.getText().toString());
-        if(i==1)return;
-        mEtNumber.setText(String.valueOf(--i));
+        if(i<10){
+            mEtNumber.setText(String.valueOf(++i));
+        }
         mTotalPrice.setText("总价:￥");
         // The shown total is the base price times the new count, e.g. 360.0 × 2 = 720.0.
         // totalPrice itself is not changed.
@@ -130,9 +131,8 @@ public class AgritainmentReserveActivity extends BaseActivity implements RxAliPa
     @OnClick(R.id.tv_jian)
     void onJian(){
         int i = Integer.parseInt(mEtNumber.getText().toString());
-        if(i<10){
-            mEtNumber.setText(String.valueOf(++i));
-        }
+        if(i==1)return;
+        mEtNumber.setText(String.valueOf(--i));
         mTotalPrice.setText("总价:￥");
         mTotalPrice.append(String.valueOf(totalPrice*i));
         orderModel.setRoomNum(i);
@@ -167,9 +167,8 @@ public class AgritainmentReserveActivity extends BaseActivity implements RxAliPa
         if(!mEtName.getText().toString().isEmpty()&&(!mEtPhone.getText().toString().isEmpty())){
             Map<String,Object> params  = new HashMap<>();
             params.put("travelproductid",orderModel.getModel().getTravelproductid());
-            // Sends the one-room base price, not the displayed total. The room count travels
-            // separately as roomnum.
-            params.put("orderallprice",totalPrice);
+            // The displayed total: the price of the nights for each room.
+            params.put("orderallprice",totalPrice * orderModel.getRoomNum());
             params.put("orderusername",mEtName.getText().toString());
             params.put("orderuserphone",mEtPhone.getText().toString());
             params.put("ordertype", 3);
@@ -191,7 +190,7 @@ public class AgritainmentReserveActivity extends BaseActivity implements RxAliPa
                         // Status 1 means the order was created. Its id and number are read from
                         // the "orderId" and "orderNo" keys of the data map.
                         if (responseData.getStatus() == 1) {
-                            onSuccess(responseData.getData().get("orderId"),responseData.getData().get("orderNo"), totalPrice);
+                            onSuccess(responseData.getData().get("orderId"),responseData.getData().get("orderNo"), totalPrice * orderModel.getRoomNum());
                         } else {
                             ToastUtils.showToast(getApplicationContext(), "生单失败");
                         }

@@ -122,7 +122,7 @@ public class FarmHouseFragment extends PresenterAwesomeFragment<FarmHouseContrac
         // non-numeric text.
         float lat = Float.parseFloat(MyApp.getInstance().getLat());
         float lng = Float.parseFloat(MyApp.getInstance().getLng());
-        mPresenter.loadModelsByConditions(areaid, lat, lng,
+        mPresenter.loadModelsByConditions(areaid, lng, lat,
             mRequestParam);
       }
     });
@@ -151,7 +151,7 @@ public class FarmHouseFragment extends PresenterAwesomeFragment<FarmHouseContrac
     float lat = Float.parseFloat(MyApp.getInstance().getLat());
     float lng = Float.parseFloat(MyApp.getInstance().getLng());
     mRequestParam.setKeyStr(text.toString());
-    mPresenter.loadModelsByConditions(areaid, lat, lng,
+    mPresenter.loadModelsByConditions(areaid, lng, lat,
         mRequestParam);
   }
 
@@ -169,7 +169,7 @@ public class FarmHouseFragment extends PresenterAwesomeFragment<FarmHouseContrac
     String areaid = MyApp.getInstance().getAreaid();
     float lat = Float.parseFloat(MyApp.getInstance().getLat());
     float lng = Float.parseFloat(MyApp.getInstance().getLng());
-    mPresenter.loadModelsByConditions(areaid, lat, lng,
+    mPresenter.loadModelsByConditions(areaid, lng, lat,
         mRequestParam);
   }
 
@@ -187,7 +187,7 @@ public class FarmHouseFragment extends PresenterAwesomeFragment<FarmHouseContrac
     float lat = Float.parseFloat(MyApp.getInstance().getLat());
     float lng = Float.parseFloat(MyApp.getInstance().getLng());
 
-    mPresenter.loadModelsByConditions(areaid, lat, lng,
+    mPresenter.loadModelsByConditions(areaid, lng, lat,
         mRequestParam);
   }
 
