@@ -161,4 +161,40 @@ public class LineTest extends AppTest {
         phone.tap("btn_commit");
         assertEquals("¥672.0", text("tv_money"));
     }
+
+    @Test
+    public void aNewContactTravelsAndTheOrderPageBridgePaysAndReorders() throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        logInFromMine("13800000000");
+        phone.tap("rb_main_home");
+        phone.tap("tv_location_city");
+        phone.type("select_edt", "黄");
+        phone.tap("黄山");
+        phone.tap("tv_near_by");
+        phone.tap(HUANGSHAN);
+        phone.tap("btn_yd");
+        phone.tap("20");
+        phone.tap("btn_commit");
+        phone.tap("tv_select");
+        phone.tap("btn_add");
+        phone.type("et_name", "李四");
+        phone.type("et_card_no", "110101199003071234");
+        phone.type("et_phone", "13900000000");
+        phone.tap("btn_save");
+        phone.tap("李四");
+        phone.tap("确定");
+        assertTrue(shows("李四( 成人 )"));
+        phone.type("et_contact_name", "李四");
+        phone.type("et_phone", "13900000000");
+        phone.type("et_other_contact_way", "ls456");
+        phone.tap("btn_yd");
+        phone.tap("btn_pay");
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), LineMainActivity.class).putExtra("type", -3));
+        phone.tap("黄山三日游  ¥1280.0  未付款");
+        phone.page("pay", "LO1", "1280.0");
+        assertEquals("¥1280.0", text("tv_money"));
+        phone.back();
+        phone.page("change", "101");
+        assertEquals("黄山三日跟团游, 看日出云海", text("tv_line_title"));
+    }
 }
