@@ -109,14 +109,7 @@ class LineEndpoints {
                     found.add(line);
                 }
             }
-            int price = request.intParam("priceoderbyType", 0);
-            int sales = request.intParam("salesoderbyType", 0);
-            if (price > 0) {
-                found.sort(Comparator.comparingDouble(line -> (price == 1 ? -1 : 1) * line.get("adultprice").getAsDouble()));
-            } else if (sales > 0) {
-                found.sort(Comparator.comparingInt(line -> (sales == 1 ? -1 : 1) * line.get("salecounts").getAsInt()));
-            }
-            return found;
+            return ordered(found, request);
         });
         // Cars of an area: carType 0 all, 1 轿车, 2 SUV, 3 商务车; carInfoType 0 all, 1 景点用车, 2 接送机;
         // salesoderbyType / priceoderbyType 1 descending, 2 ascending.
@@ -131,14 +124,7 @@ class LineEndpoints {
                     found.add(car);
                 }
             }
-            int price = request.intParam("priceoderbyType", 0);
-            int sales = request.intParam("salesoderbyType", 0);
-            if (price > 0) {
-                found.sort(Comparator.comparingDouble(car -> (price == 1 ? -1 : 1) * car.get("adultprice").getAsDouble()));
-            } else if (sales > 0) {
-                found.sort(Comparator.comparingInt(car -> (sales == 1 ? -1 : 1) * car.get("salecounts").getAsInt()));
-            }
-            return found;
+            return ordered(found, request);
         });
         // Farm houses of an area by keyword; price and sales orders 1 descending, 2 ascending.
         server.on("ProNearController/farmyardProductListNew.html", request -> {
@@ -148,14 +134,7 @@ class LineEndpoints {
                     found.add(house);
                 }
             }
-            int price = request.intParam("priceoderbyType", 0);
-            int sales = request.intParam("salesoderbyType", 0);
-            if (price > 0) {
-                found.sort(Comparator.comparingDouble(house -> (price == 1 ? -1 : 1) * house.get("adultprice").getAsDouble()));
-            } else if (sales > 0) {
-                found.sort(Comparator.comparingInt(house -> (sales == 1 ? -1 : 1) * house.get("salecounts").getAsInt()));
-            }
-            return found;
+            return ordered(found, request);
         });
         server.on("ProNearController/farmyardProductDetailsNew.json", request -> {
             JsonObject house = CoreEndpoints.first(seed.farmHouses, "travelproductid", request.intParam("productId", -1));
@@ -390,6 +369,18 @@ class LineEndpoints {
 
     private static boolean matches(JsonObject line, String key) {
         return key.isEmpty() || line.get("productname").getAsString().contains(key) || line.get("context").getAsString().contains(key);
+    }
+
+    /** By priceoderbyType, else salesoderbyType: 1 descending, 2 ascending. */
+    private static List<JsonObject> ordered(List<JsonObject> items, Request request) {
+        int price = request.intParam("priceoderbyType", 0);
+        int sales = request.intParam("salesoderbyType", 0);
+        if (price > 0) {
+            items.sort(Comparator.comparingDouble(item -> (price == 1 ? -1 : 1) * item.get("adultprice").getAsDouble()));
+        } else if (sales > 0) {
+            items.sort(Comparator.comparingInt(item -> (sales == 1 ? -1 : 1) * item.get("salecounts").getAsInt()));
+        }
+        return items;
     }
 
     private static List<JsonObject> sorted(List<JsonObject> lines, boolean bySales, boolean byPrice) {

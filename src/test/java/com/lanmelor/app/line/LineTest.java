@@ -17,12 +17,21 @@ public class LineTest extends AppTest {
 
     private static final String HUANGSHAN = "黄山三日跟团游, 看日出云海";
 
+    /** Opens the home, logged in from the mine tab when a number is given, with the city picked. */
+    private void openHome(String number, String city) throws Exception {
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        if (number != null) {
+            logInFromMine(number);
+            phone.tap("rb_main_home");
+        }
+        phone.tap("tv_location_city");
+        phone.type("select_edt", city.substring(0, 1));
+        phone.tap(city);
+    }
+
     /** Picks 黄山 as the home's city and opens 周边游. */
     private void openNearbyOfHuangshan() throws Exception {
-        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        phone.tap("tv_location_city");
-        phone.type("select_edt", "黄");
-        phone.tap("黄山");
+        openHome(null, "黄山");
         phone.tap("tv_near_by");
     }
 
@@ -50,12 +59,7 @@ public class LineTest extends AppTest {
 
     @Test
     public void aLineOrderIsChargedFromTheSeedAndListedUnpaid() throws Exception {
-        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        logInFromMine("13800000000");
-        phone.tap("rb_main_home");
-        phone.tap("tv_location_city");
-        phone.type("select_edt", "黄");
-        phone.tap("黄山");
+        openHome("13800000000", "黄山");
         phone.tap("tv_near_by");
         phone.tap(HUANGSHAN);
         phone.tap("btn_yd");
@@ -88,10 +92,7 @@ public class LineTest extends AppTest {
 
     @Test
     public void nearbySearchFiltersByTypeAndDestinationsLeadToTheirLines() throws Exception {
-        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        phone.tap("tv_location_city");
-        phone.type("select_edt", "杭");
-        phone.tap("杭州");
+        openHome(null, "杭州");
         phone.tap("tv_near_by");
         phone.tap("et_search");
         phone.type("et_search", "西湖");
@@ -109,12 +110,7 @@ public class LineTest extends AppTest {
 
     @Test
     public void carsFilterByTypeAndAScenicCarIsChargedByDayAndDriver() throws Exception {
-        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        logInFromMine("13800000000");
-        phone.tap("rb_main_home");
-        phone.tap("tv_location_city");
-        phone.type("select_edt", "杭");
-        phone.tap("杭州");
+        openHome("13800000000", "杭州");
         phone.tap("tv_car");
         phone.tap("ll_conditions_car_type");
         phone.tap("商务车");
@@ -139,12 +135,7 @@ public class LineTest extends AppTest {
 
     @Test
     public void aFarmHouseStayIsPricedForItsNightsAndRooms() throws Exception {
-        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        logInFromMine("13800000000");
-        phone.tap("rb_main_home");
-        phone.tap("tv_location_city");
-        phone.type("select_edt", "黄");
-        phone.tap("黄山");
+        openHome("13800000000", "黄山");
         phone.tap("tv_near_by");
         phone.tap("农家院");
         phone.tap("黄山脚下的农家小院, 土菜和溪水");
@@ -164,12 +155,7 @@ public class LineTest extends AppTest {
 
     @Test
     public void aNewContactTravelsAndTheOrderPageBridgePaysAndReorders() throws Exception {
-        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        logInFromMine("13800000000");
-        phone.tap("rb_main_home");
-        phone.tap("tv_location_city");
-        phone.type("select_edt", "黄");
-        phone.tap("黄山");
+        openHome("13800000000", "黄山");
         phone.tap("tv_near_by");
         phone.tap(HUANGSHAN);
         phone.tap("btn_yd");
