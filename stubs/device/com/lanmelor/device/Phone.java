@@ -299,6 +299,15 @@ public class Phone {
     /** Taps a view, or the nearest clickable view holding it. */
     public void tap(String idOrText) {
         View view = find(idOrText);
+        if (view instanceof android.support.v4.view.ViewPager && !view.isClickable()) {
+            // A pager (a banner) hears the tap on the page it shows.
+            android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                    view = pager.getChildAt(i);
+                }
+            }
+        }
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
@@ -502,6 +511,10 @@ public class Phone {
             }
             if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
                 sb.append(" (checked)");
+            }
+            if (view instanceof android.support.v4.view.ViewPager && ((android.support.v4.view.ViewPager) view).getAdapter() != null) {
+                android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view;
+                sb.append(" (page ").append(pager.getCurrentItem() + 1).append(" of ").append(pager.getAdapter().getCount()).append(')');
             }
             sb.append('\n');
             indent = indent + "  ";

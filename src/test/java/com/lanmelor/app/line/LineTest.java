@@ -109,16 +109,23 @@ public class LineTest extends AppTest {
     }
 
     @Test
-    public void carsFilterByTypeAndAScenicCarIsChargedByDayAndDriver() throws Exception {
+    public void carsAndScenicCarsFilterByTypeAndAScenicCarIsChargedByDayAndDriver() throws Exception {
         openHome("13800000000", "杭州");
         phone.tap("tv_car");
         phone.tap("ll_conditions_car_type");
         phone.tap("商务车");
         assertTrue(shows("萧山机场接送 别克GL8"));
         assertFalse(shows("西湖景点用车 大众朗逸"));
-        phone.tap("ll_conditions_car_type");
-        phone.tap("全部");
+        phone.back();
+        phone.tap("tv_near_by");
+        phone.tap("景点用车");
+        phone.tap("tv_car_type_rank");
+        phone.tap("商务车");
+        assertFalse(shows("西湖景点用车 大众朗逸"));
+        phone.tap("tv_car_type_rank");
+        phone.tap("轿车");
         phone.tap("西湖景点用车 大众朗逸");
+        assertEquals("￥260.0", text("tv_line_price"));
         phone.tap("btn_yd");
         phone.tap("20");
         phone.tap("22");
@@ -180,7 +187,35 @@ public class LineTest extends AppTest {
         phone.page("pay", "LO1", "1280.0");
         assertEquals("¥1280.0", text("tv_money"));
         phone.back();
+        phone.page("evaluate", "101", "1");
+        phone.tap("提交评价");
+        assertTrue(phone.top() instanceof LineMainActivity);
         phone.page("change", "101");
         assertEquals("黄山三日跟团游, 看日出云海", text("tv_line_title"));
+    }
+
+    /** Sets a banner to a page, lets it come to rest there, and taps it. */
+    private void tapBanner(int page) {
+        ((android.support.v4.view.ViewPager) phone.find("banner")).setCurrentItem(page);
+        phone.settle(300);
+        phone.tap("banner");
+    }
+
+    @Test
+    public void bannersOpenTheirLineOrFarmHouseAndTheLineDetailFiltersReviewsAndBuys() throws Exception {
+        openHome(null, "黄山");
+        tapBanner(1);
+        assertEquals("黄山三日游", text("content_txt"));
+        phone.tap("tab2");
+        phone.tap("bad_txt");
+        assertTrue(shows("酒店离景区太远"));
+        assertFalse(shows("行程有点赶"));
+        phone.tap("buy_txt");
+        assertEquals(HUANGSHAN, text("tv_line_title"));
+        phone.back();
+        phone.back();
+        phone.tap("tv_near_by");
+        tapBanner(1);
+        assertEquals("山居小院", text("tv_name"));
     }
 }

@@ -29,12 +29,19 @@ public class Banner extends ViewPager {
             if (adapter != null && adapter.getCount() > 1) {
                 setCurrentItem((getCurrentItem() + 1) % adapter.getCount());
             }
-            postDelayed(this, INTERVAL);
         }
     };
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The next turn comes an interval after the last page change, whoever made it.
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                removeCallbacks(mNext);
+                postDelayed(mNext, INTERVAL);
+            }
+        });
     }
 
     public void setBannerAdapter(final BannerAdapter<?> bannerAdapter) {
