@@ -141,6 +141,23 @@ public class LineTest extends AppTest {
     }
 
     @Test
+    public void aCarIsBookedForADayAndTimeAtItsPrice() throws Exception {
+        openHome("13800000000", "杭州");
+        phone.tap("tv_car");
+        phone.tap("萧山机场接送 别克GL8");
+        phone.tap("btn_yd");
+        phone.tap("20");
+        phone.tap("btn_commit");
+        assertTrue(text("tv_use_car_time").matches("\\d{4}-\\d{2}-20 \\d+时\\d+分"));
+        assertEquals("总计:￥180.0", text("tv_cost"));
+        phone.type("et_contact_name", "张三");
+        phone.type("et_phone", "13800000000");
+        phone.type("et_other_contact_way", "zs123");
+        phone.tap("btn_yd");
+        assertEquals("¥180.0", text("tv_money"));
+    }
+
+    @Test
     public void aFarmHouseStayIsPricedForItsNightsAndRooms() throws Exception {
         openHome("13800000000", "黄山");
         phone.tap("tv_near_by");

@@ -127,6 +127,8 @@ public class LineSelectDayAdapter extends RecyclerView.Adapter<LineSelectDayAdap
             mDay.setTextColor(Color.parseColor("#515151"));
             mDayPrice.setTextColor(Color.parseColor("#FF8247"));
             itemView.setBackgroundResource(android.R.color.white);
+            // A recycled cell must not keep the price of the day it showed before.
+            mDayPrice.setText("");
             // 展示内容
             if (dayModel.getDay() == 0) {
                 itemView.setEnabled(false);

@@ -130,6 +130,8 @@ public class SpotSelectDayAdapter extends RecyclerView.Adapter<SpotSelectDayAdap
             // Reset first because holders are reused, so a previous range highlight does not carry
             // over.
             itemView.setBackgroundResource(android.R.color.white);
+            // A recycled cell must not keep the price of the day it showed before.
+            mDayPrice.setText("");
             if (dayModel.getDay() == 0) {
                 itemView.setEnabled(false);
                 mDay.setText("");
