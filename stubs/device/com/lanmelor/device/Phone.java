@@ -282,7 +282,8 @@ public class Phone {
             return null;
         }
         CharSequence label = label(view);
-        if (idOrText.equals(idName(view)) || (label != null && idOrText.equals(label.toString().replace('\n', ' ')))) {
+        // What one typed into a field is not a label to find it by.
+        if (idOrText.equals(idName(view)) || (label != null && !(view instanceof EditText) && idOrText.equals(label.toString().replace('\n', ' ')))) {
             return view;
         }
         if (view instanceof ViewGroup) {

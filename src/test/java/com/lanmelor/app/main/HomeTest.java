@@ -21,6 +21,7 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends AppTest {
@@ -97,5 +98,32 @@ public class HomeTest extends AppTest {
         assertTrue(shows("新开通: 北京至张家界直飞航线"));
         phone.tap("黄山景区门票半价优惠延长至月底");
         assertEquals("凭身份证购票即可享受半价。", text("tv_content"));
+    }
+
+    @Test
+    public void searchListsPlacesAndLinesAndKeepsWhatWasOpened() throws Exception {
+        openHome();
+        phone.tap("ll_search");
+        phone.type("select_edt", "黄山");
+        phone.tap("黄山三日游  ¥1280.0");
+        assertEquals("黄山三日游", text("content_txt"));
+        phone.back();
+        phone.type("select_edt", "");
+        phone.tap("黄山");
+        assertEquals("黄山", text("select_edt"));
+        phone.tap("黄山");
+        assertTrue(shows("黄山三日游  ¥1280.0"));
+        phone.back();
+        phone.type("select_edt", "");
+        phone.tap("clear_txt");
+        assertFalse(shows("黄山"));
+    }
+
+    @Test
+    public void aHotPlaceListsItsLines() throws Exception {
+        openHome();
+        phone.tap("东京");
+        assertTrue(shows("东京五日自由行  ¥4980.0"));
+        assertFalse(shows("黄山三日游  ¥1280.0"));
     }
 }
