@@ -101,13 +101,16 @@ public class Device {
                         phone.shot(words[1]);
                         System.out.println("saved " + words[1]);
                         break;
+                    case "locate":
+                        phone.locate(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                        break;
                     case "wait":
                         phone.settle(Long.parseLong(words[1]));
                         break;
                     case "screen":
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text>, pick <file.jpg|file.mp4>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], wait <ms>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text>, pick <file.jpg|file.mp4>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], locate <lat> <lng>, wait <ms>, shot <file.png>, quit");
                         continue;
                 }
             } catch (RuntimeException e) {

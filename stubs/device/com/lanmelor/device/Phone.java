@@ -422,6 +422,17 @@ public class Phone {
 
     private ShadowActivity.PermissionsRequest answered;
 
+    /** The phone's position fix (its GPS): what a location request reports from now on. */
+    public void locate(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        settle(300);
+    }
+
     /** Answers the permission prompt as the person chooses. */
     public void answerPermissions(boolean allow) {
         ShadowActivity.PermissionsRequest request = permissionRequest();

@@ -62,7 +62,7 @@ public class AMap {
         final Marker marker = new Marker(options);
         TextView line = new TextView(markers.getContext());
         LatLng p = options.getPosition();
-        line.setText(String.format(Locale.CHINA, "%s (%.4f, %.4f)", options.getTitle() == null ? "标记" : options.getTitle(),
+        line.setText(String.format(Locale.CHINA, "%s (%.4f, %.4f)", options.getTitle() != null && !options.getTitle().isEmpty() ? options.getTitle() : options.getIcon() != null ? options.getIcon().getText() : "标记",
                 p.latitude, p.longitude));
         line.setPadding(16, 16, 16, 16);
         line.setOnClickListener(new View.OnClickListener() {

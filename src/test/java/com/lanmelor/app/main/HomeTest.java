@@ -126,4 +126,16 @@ public class HomeTest extends AppTest {
         assertTrue(shows("东京五日自由行  ¥4980.0"));
         assertFalse(shows("黄山三日游  ¥1280.0"));
     }
+
+    @Test
+    public void theFarmHouseMapMarksTheCitysFarmHousesAndAMarkerOpensOne() throws Exception {
+        openHome();
+        phone.tap("tv_location_city");
+        phone.tap("黄山");
+        phone.locate(29.71, 118.31);
+        phone.tap("tv_find_spot");
+        assertEquals("黄山(2)家", text("head_title"));
+        phone.tap("茶园人家 128.0起 (30.2000, 118.3000)");
+        assertEquals("茶园人家", text("tv_name"));
+    }
 }
