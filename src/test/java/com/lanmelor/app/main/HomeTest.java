@@ -128,7 +128,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void theFarmHouseMapMarksTheCitysFarmHousesAndAMarkerOpensOne() throws Exception {
+    public void theFarmHouseMapMarksTheCitysFarmHousesAndOnesPlaceLeadsToItsRoute() throws Exception {
         openHome();
         phone.tap("tv_location_city");
         phone.tap("黄山");
@@ -137,5 +137,8 @@ public class HomeTest extends AppTest {
         assertEquals("黄山(2)家", text("head_title"));
         phone.tap("茶园人家 128.0起 (30.2000, 118.3000)");
         assertEquals("茶园人家", text("tv_name"));
+        phone.tap("tv_address");
+        phone.tap("茶园人家 (30.2000, 118.3000)");
+        assertEquals("导航到 茶园人家", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanmelor.app.R;
 import com.lanmelor.app.adapter.TextRowAdapter;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.line.farm_house.bean.FarmHouseCreateOrderModel;
+import com.lanmelor.app.ui.ShowLocationActivity;
 import com.lanmelor.common.ui.activity.BaseActivity;
 
 import org.lansarix.mvp.net.RxRetrofitHttp;
@@ -54,6 +56,16 @@ public class AgritainmentDetailActivity extends BaseActivity {
         RecyclerView rooms = findViewById(R.id.recycler);
         rooms.setLayoutManager(new LinearLayoutManager(this));
         rooms.setAdapter(mRooms);
+        // 地址: 在地图上看位置和路线
+        findViewById(R.id.tv_address).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mModel != null) {
+                    startActivity(new Intent(AgritainmentDetailActivity.this, ShowLocationActivity.class).putExtra("lat", mModel.getPathlat())
+                            .putExtra("lng", mModel.getPathlng()).putExtra("name", mModel.getProductname()));
+                }
+            }
+        });
         show();
         RxRetrofitHttp.createApi(LineService.class).queryFarmHouse(getIntent().getIntExtra("id", -1))
                 .compose(RxSchedules.<ResponseModel<LineFarmHouseRspModel>>inToMain())
@@ -66,6 +78,7 @@ public class AgritainmentDetailActivity extends BaseActivity {
                             setTitle(mModel.getProductname());
                             ((TextView) findViewById(R.id.tv_name)).setText(mModel.getProductname());
                             ((TextView) findViewById(R.id.tv_content)).setText(mModel.getIntroduction());
+                            ((TextView) findViewById(R.id.tv_address)).setText(mModel.getAddress());
                             mRooms.setData(mModel.getFarmRooms());
                         }
                     }
