@@ -182,6 +182,11 @@ public class FindScienceActivity extends BaseActivity implements AMapLocationLis
                 }
                 dismissDialog();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                dismissDialog();
+            }
         });
     }
 

@@ -141,4 +141,16 @@ public class HomeTest extends AppTest {
         phone.tap("茶园人家 (30.2000, 118.3000)");
         assertEquals("导航到 茶园人家", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theFarmHouseMapDropsItsLoadingSignWhenTheServerFails() throws Exception {
+        openHome();
+        phone.tap("tv_location_city");
+        phone.tap("黄山");
+        phone.locate(29.71, 118.31);
+        phone.server.stop();
+        phone.tap("tv_find_spot");
+        phone.settle(3000);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }
