@@ -4,6 +4,7 @@
  */
 package com.lanmelor.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -38,6 +39,46 @@ class CoreEndpoints {
             return StandInServer.fail(0, "未找到该城市");
         });
         server.on("sysArea/getTheCity.json", request -> seed.areas);
+        // AMap's web service: the seeded city a name holds, and the seeded city nearest a point
+        // ("lng,lat" both ways).
+        server.on("v3/geocode/geo", request -> {
+            JsonArray geocodes = new JsonArray();
+            for (JsonObject area : seed.areas) {
+                if (request.param("address", "").contains(area.get("areaname").getAsString())) {
+                    JsonObject geocode = new JsonObject();
+                    geocode.add("formatted_address", area.get("areaname"));
+                    geocode.add("location", area.get("location"));
+                    geocodes.add(geocode);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", "1");
+            answer.addProperty("count", String.valueOf(geocodes.size()));
+            answer.add("geocodes", geocodes);
+            return new StandInServer.Raw(answer);
+        });
+        server.on("v3/geocode/regeo", request -> {
+            String[] point = request.param("location", "0,0").split(",");
+            JsonObject nearest = null;
+            double best = Double.MAX_VALUE;
+            for (JsonObject area : seed.areas) {
+                String[] center = area.get("location").getAsString().split(",");
+                double distance = Math.hypot(Double.parseDouble(center[0]) - Double.parseDouble(point[0]),
+                        Double.parseDouble(center[1]) - Double.parseDouble(point[1]));
+                if (distance < best) {
+                    best = distance;
+                    nearest = area;
+                }
+            }
+            JsonObject component = new JsonObject();
+            component.add("city", nearest.get("areaname"));
+            JsonObject regeocode = new JsonObject();
+            regeocode.add("addressComponent", component);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", "1");
+            answer.add("regeocode", regeocode);
+            return new StandInServer.Raw(answer);
+        });
         server.on("sysArea/sousuodiqu.json", request -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject area : seed.areas) {

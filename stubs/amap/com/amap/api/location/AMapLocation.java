@@ -1,6 +1,7 @@
 /*
  * Stand-in for AMap location (a device, not rebuilt): the position is the phone's last known
- * location from Android's LocationManager.
+ * location from Android's LocationManager, and its city is the one the map service's reverse geocoding
+ * names for it.
  */
 package com.amap.api.location;
 
@@ -9,6 +10,7 @@ import android.location.Location;
 public class AMapLocation extends Location {
 
     private String address = "";
+    private String city = "";
 
     public AMapLocation(Location location) {
         super(location);
@@ -20,5 +22,13 @@ public class AMapLocation extends Location {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 }

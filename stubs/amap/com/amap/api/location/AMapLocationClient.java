@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap location (a device, not rebuilt): the position is the phone's last known
- * location from Android's LocationManager.
+ * location from Android's LocationManager, reported with the city that the map service names for it.
  */
 package com.amap.api.location;
 
@@ -8,6 +8,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
 public class AMapLocationClient {
 
@@ -22,14 +24,27 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    /** Reports the last known position, if the phone has one. */
+    /** Reports the last known position, if the phone has one, with its city, a moment later. */
     @SuppressLint("MissingPermission")
     public void startLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : manager.getAllProviders()) {
             Location last = manager.getLastKnownLocation(provider);
             if (last != null && listener != null) {
-                listener.onLocationChanged(new AMapLocation(last));
+                final AMapLocation fix = new AMapLocation(last);
+                final AMapLocationListener reported = listener;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        fix.setCity(MapService.city(fix.getLatitude(), fix.getLongitude()));
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                reported.onLocationChanged(fix);
+                            }
+                        });
+                    }
+                }).start();
                 return;
             }
         }

@@ -2,14 +2,18 @@ package com.lanmelor.app.main;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import com.lanmelor.app.R;
 import com.lanmelor.app.commodity.info.CommodityMainFragment;
+import com.lanmelor.app.event.CityEvent;
 import com.lanmelor.app.fragment.TieBaFragment;
 import com.lanmelor.app.main.fragment.HomePageFragment;
 import com.lanmelor.app.main.fragment.MineFragment;
+import com.lanmelor.app.utils.GDLocationUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.lansarix.mvp.base.ui.BaseActivity;
 
 /**
@@ -39,6 +43,15 @@ public class MainActivity extends BaseActivity {
                     : checkedId == R.id.rb_main_forum ? mForum : mHome;
             getSupportFragmentManager().beginTransaction().hide(mHome).hide(mForum).hide(mShop).hide(mMine).show(show).commit();
         });
+        // 定位到的城市交给首页
+        final GDLocationUtil location = new GDLocationUtil(this);
+        location.setLocationListener(fix -> {
+            location.stopLocation();
+            if (!TextUtils.isEmpty(fix.getCity())) {
+                EventBus.getDefault().post(new CityEvent(fix.getCity()));
+            }
+        });
+        location.startLocation();
     }
 
     /** 首页选择城市的结果(请求码999)由 Activity 发起, 交给首页处理 */

@@ -130,10 +130,10 @@ public class HomeTest extends AppTest {
     @Test
     public void theFarmHouseMapMarksTheCitysFarmHousesAndOnesPlaceLeadsToItsRoute() throws Exception {
         openHome();
-        phone.tap("tv_location_city");
-        phone.tap("黄山");
         phone.locate(29.71, 118.31);
         phone.tap("tv_find_spot");
+        phone.tap("head_title");
+        phone.tap("黄山");
         assertEquals("黄山(2)家", text("head_title"));
         phone.tap("茶园人家 128.0起 (30.2000, 118.3000)");
         assertEquals("茶园人家", text("tv_name"));
@@ -152,5 +152,13 @@ public class HomeTest extends AppTest {
         phone.tap("tv_find_spot");
         phone.settle(3000);
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theHomeTakesTheCityOfThePhonesPosition() throws Exception {
+        phone.locate(30.25, 120.17);
+        openHome();
+        assertEquals("杭州", text("tv_location_city"));
+        assertEquals("330100", MyApp.getInstance().getAreaid());
     }
 }

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for AMap search (the served package asks restapi.amap.com over HTTPS, which cannot be
+ * reached here): geocoding through the map web-service stand-in.
+ */
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+
+    private final List<GeocodeAddress> addresses;
+
+    GeocodeResult(List<GeocodeAddress> addresses) {
+        this.addresses = addresses;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return addresses;
+    }
+}
