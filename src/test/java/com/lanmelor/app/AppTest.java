@@ -69,4 +69,11 @@ public abstract class AppTest {
             return false;
         }
     }
+
+    /** Sets the banner to a page, lets it come to rest there, and taps it. */
+    protected void tapBanner(int page) {
+        ((android.support.v4.view.ViewPager) phone.find("banner")).setCurrentItem(page);
+        phone.settle(300);
+        phone.tap("banner");
+    }
 }

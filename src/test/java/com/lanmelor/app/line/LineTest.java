@@ -211,13 +211,6 @@ public class LineTest extends AppTest {
         assertEquals("黄山三日跟团游, 看日出云海", text("tv_line_title"));
     }
 
-    /** Sets a banner to a page, lets it come to rest there, and taps it. */
-    private void tapBanner(int page) {
-        ((android.support.v4.view.ViewPager) phone.find("banner")).setCurrentItem(page);
-        phone.settle(300);
-        phone.tap("banner");
-    }
-
     @Test
     public void bannersOpenTheirLineOrFarmHouseAndTheLineDetailFiltersReviewsAndBuys() throws Exception {
         openHome(null, "黄山");

@@ -161,4 +161,14 @@ public class HomeTest extends AppTest {
         assertEquals("杭州", text("tv_location_city"));
         assertEquals("330100", MyApp.getInstance().getAreaid());
     }
+
+    @Test
+    public void homeBannersOpenAWebPageAndAHeadline() throws Exception {
+        openHome();
+        tapBanner(0);
+        assertEquals("春季赏花季", text("tv_title"));
+        phone.back();
+        tapBanner(2);
+        assertEquals("五一假期将至, 热门景区预约从即日起开放。", text("tv_content"));
+    }
 }
