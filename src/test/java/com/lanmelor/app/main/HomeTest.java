@@ -134,6 +134,7 @@ public class HomeTest extends AppTest {
         phone.tap("tv_find_spot");
         phone.tap("head_title");
         phone.tap("黄山");
+        phone.settle(2000);
         assertEquals("黄山(2)家", text("head_title"));
         phone.tap("茶园人家 128.0起 (30.2000, 118.3000)");
         assertEquals("茶园人家", text("tv_name"));
@@ -158,6 +159,7 @@ public class HomeTest extends AppTest {
     public void theHomeTakesTheCityOfThePhonesPosition() throws Exception {
         phone.locate(30.25, 120.17);
         openHome();
+        phone.settle(2000);
         assertEquals("杭州", text("tv_location_city"));
         assertEquals("330100", MyApp.getInstance().getAreaid());
     }
