@@ -173,4 +173,14 @@ public class HomeTest extends AppTest {
         tapBanner(2);
         assertEquals("五一假期将至, 热门景区预约从即日起开放。", text("tv_content"));
     }
+
+    @Test
+    public void theCustomTourAndPlaneShortcutsOpenTheirScreens() throws Exception {
+        openHome();
+        phone.tap("tv_custom_tour");
+        assertEquals("CustomTourActivity", phone.top().getClass().getSimpleName());
+        phone.back();
+        phone.tap("tv_plane_tickets");
+        assertEquals("PlaneTicketMainActivity", phone.top().getClass().getSimpleName());
+    }
 }
