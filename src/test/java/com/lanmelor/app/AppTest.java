@@ -70,10 +70,12 @@ public abstract class AppTest {
         }
     }
 
-    /** Sets the banner to a page, lets it come to rest there, and taps it. */
+    /** Sets the banner to a page, lets it come to rest there (again if a reload reset it), and taps it. */
     protected void tapBanner(int page) {
-        ((android.support.v4.view.ViewPager) phone.find("banner")).setCurrentItem(page);
-        phone.settle(300);
+        for (int tries = 0; tries < 5 && ((android.support.v4.view.ViewPager) phone.find("banner")).getCurrentItem() != page || tries == 0; tries++) {
+            ((android.support.v4.view.ViewPager) phone.find("banner")).setCurrentItem(page);
+            phone.settle(300);
+        }
         phone.tap("banner");
     }
 }
