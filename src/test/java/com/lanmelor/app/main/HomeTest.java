@@ -171,6 +171,8 @@ public class HomeTest extends AppTest {
         assertEquals("春季赏花季", text("tv_title"));
         phone.back();
         tapBanner(2);
+        phone.settle(1000);
+        assertEquals("VheadsDetailActivity", phone.top().getClass().getSimpleName());
         assertEquals("五一假期将至, 热门景区预约从即日起开放。", text("tv_content"));
     }
 
