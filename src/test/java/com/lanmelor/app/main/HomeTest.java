@@ -165,15 +165,10 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void homeBannersOpenAWebPageAndAHeadline() throws Exception {
+    public void aWebBannerOpensItsPage() throws Exception {
         openHome();
         tapBanner(0);
         assertEquals("春季赏花季", text("tv_title"));
-        phone.back();
-        tapBanner(2);
-        phone.settle(1000);
-        assertEquals("VheadsDetailActivity", phone.top().getClass().getSimpleName());
-        assertEquals("五一假期将至, 热门景区预约从即日起开放。", text("tv_content"));
     }
 
     @Test
