@@ -72,10 +72,11 @@ public abstract class AppTest {
 
     /** Sets the banner to a page, lets it come to rest there (again if a reload reset it), and taps it. */
     protected void tapBanner(int page) {
-        for (int tries = 0; tries < 5 && ((android.support.v4.view.ViewPager) phone.find("banner")).getCurrentItem() != page || tries == 0; tries++) {
+        int tries = 0;
+        do {
             ((android.support.v4.view.ViewPager) phone.find("banner")).setCurrentItem(page);
             phone.settle(300);
-        }
+        } while (((android.support.v4.view.ViewPager) phone.find("banner")).getCurrentItem() != page && ++tries < 5);
         phone.tap("banner");
     }
 }

@@ -14,7 +14,6 @@ import com.lanmelor.app.helper.LineHelper;
 import com.lanmelor.common.ui.activity.BaseActivity;
 import com.renlavex.widget.MyListView;
 
-import org.lansarix.mvp.net.bean.response.ResponseModel;
 import org.lansarix.mvp.net.bean.response.line.LineRspModel;
 import org.lansarix.mvp.net.callback.RxAppObserver;
 
