@@ -64,6 +64,16 @@ class ForumEndpoints {
             toggleFollow(server.accounts.byPhone(follow.get(0).getAsString()).id, server.accounts.byPhone(follow.get(1).getAsString()).id);
         }
         server.on("weibo/list.json", this::list);
+        // The signed-in user's profile: the forum's member with the phone.
+        server.on("MbUserController/auth/getUserInfo.json", request -> {
+            AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+            if (user == null) {
+                return StandInServer.fail(0, "请先登录");
+            }
+            JsonObject info = member(user.id);
+            info.addProperty("usermobile", user.phone);
+            return info;
+        });
         server.on("weibo/favor.json", request -> toggleLike(request.intParam("userid", 0), request.intParam("weiboId", 0)));
         server.on("weibo/publish.json", this::publish);
         server.on("weibo/detail.json", request -> {

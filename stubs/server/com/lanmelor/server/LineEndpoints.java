@@ -19,6 +19,9 @@ class LineEndpoints {
     /** Order status names by status: 1 unpaid, 2 paid, 3 cancelled, 8 refunded. */
     static final String[] STATUS_NAMES = {"", "未付款", "已付款", "已取消", "", "", "", "", "退款成功"};
 
+    /** A farm-stay order's status by order status: 0 unpaid, 1 paid (to review), -1 cancelled. */
+    static final int[] FARM_STATUS = {0, 0, 1, -1, 0, 0, 0, 0, -1};
+
     /** Days ahead that a line can be booked for. */
     static final int BOOKABLE_DAYS = 30;
 
@@ -48,11 +51,49 @@ class LineEndpoints {
                     row.add("productname", order.get("productname"));
                     row.add("totalprice", order.get("orderallprice"));
                     row.addProperty("statusname", STATUS_NAMES[order.get("orderstatus").getAsInt()]);
+                    for (String key : new String[]{"orderno", "orderstatus", "travelproductid", "orderusername", "orderuserphone", "statedate"}) {
+                        row.add(key, order.get(key));
+                    }
+                    row.addProperty("personnum", order.has("personList") ? order.getAsJsonArray("personList").size() : 1);
                     rows.add(row);
                 }
             }
             return rows;
         });
+        // Farm-stay orders (ordertype 3) of a user; orderStatus "" all, "0" unpaid, "1" paid and to review.
+        server.on("FarmOrderController/getOrderList.json", request -> {
+            String wanted = request.param("orderStatus", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i);
+                int status = FARM_STATUS[order.get("orderstatus").getAsInt()];
+                if (order.get("ordertype").getAsInt() == 3 && order.get("userId").getAsString().equals(request.param("Userid", ""))
+                        && (wanted.isEmpty() || wanted.equals(String.valueOf(status)))) {
+                    JsonObject farm = order.getAsJsonObject("orderInfoFarm");
+                    JsonObject row = new JsonObject();
+                    row.add("orderid", order.get("orderid"));
+                    row.add("orderno", order.get("orderno"));
+                    row.add("houseid", order.get("travelproductid"));
+                    row.add("housename", order.get("productname"));
+                    row.add("roomname", farm.get("roomname"));
+                    row.add("roomnum", farm.get("roomnum"));
+                    row.addProperty("startdate", order.get("statedate").getAsString() + " 00:00:00");
+                    row.addProperty("enddate", order.get("enddate").getAsString() + " 00:00:00");
+                    row.add("clientname", order.get("orderusername"));
+                    row.add("clientphone", order.get("orderuserphone"));
+                    row.add("orderprice", order.get("orderallprice"));
+                    row.addProperty("orderstatus", status);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+        for (JsonObject order : seed.lineOrders) {
+            JsonObject line = CoreEndpoints.first(order.get("ordertype").getAsInt() == 3 ? seed.farmHouses : seed.lines, "travelproductid", order.get("travelproductid").getAsInt());
+            int status = order.remove("orderstatus").getAsInt();
+            placed(order, server.accounts.byPhone(order.remove("owner").getAsString()), line, order.get("orderallprice").getAsDouble());
+            order.addProperty("orderstatus", status);
+        }
         // The line order page: the order, and the buttons whose script calls the app's bridge.
         server.on("lanmelor/line_order.html", this::orderPage);
         server.on("lanmelor/scenic_spot_order.html", this::orderPage);

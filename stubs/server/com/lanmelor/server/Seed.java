@@ -26,4 +26,5 @@ class Seed {
     List<com.google.gson.JsonArray> follows;
     List<JsonObject> productReviews;
     List<JsonObject> farmHouses;
+    List<JsonObject> lineOrders;
 }

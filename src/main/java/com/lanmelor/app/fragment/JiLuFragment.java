@@ -12,7 +12,8 @@ import com.lanmelor.app.R;
 import org.lansarix.mvp.base.ui.BaseFragment;
 
 /**
- * TODO
+ * Known only from its binding: nothing adds it and no endpoint or model tells its data, so it
+ * holds the bound views.
  */
 public class JiLuFragment extends BaseFragment {
 

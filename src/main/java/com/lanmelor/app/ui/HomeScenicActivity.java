@@ -9,7 +9,8 @@ import com.lanmelor.common.ui.activity.BaseActivity;
 import com.renlavex.widget.PagerSlidingTabStrip;
 
 /**
- * TODO
+ * Known only from its binding: nothing starts it and no endpoint or model tells its data, so it
+ * holds the bound views and goes back.
  */
 public class HomeScenicActivity extends BaseActivity {
 
@@ -28,5 +29,8 @@ public class HomeScenicActivity extends BaseActivity {
     }
 
     void onClick(View v) {
+        if (v.getId() == R.id.return_lin) {
+            finish();
+        }
     }
 }

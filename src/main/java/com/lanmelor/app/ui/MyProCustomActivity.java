@@ -10,7 +10,8 @@ import com.lanmelor.app.R;
 import com.lanmelor.common.ui.activity.BaseActivity;
 
 /**
- * TODO
+ * Known only from its binding: nothing starts it and no endpoint or model tells its data, so it
+ * holds the bound views and goes back.
  */
 public class MyProCustomActivity extends BaseActivity {
 
@@ -33,5 +34,8 @@ public class MyProCustomActivity extends BaseActivity {
     }
 
     void onClick(View v) {
+        if (v.getId() == R.id.return_lin) {
+            finish();
+        }
     }
 }

@@ -11,7 +11,8 @@ import com.lanmelor.app.R;
 import com.lanmelor.common.ui.activity.BaseActivity;
 
 /**
- * TODO
+ * Known only from its binding: nothing starts it and no endpoint or model tells its data, so it
+ * holds the bound views and goes back.
  */
 public class SaveAfterVideoActivity extends BaseActivity {
 
@@ -35,5 +36,8 @@ public class SaveAfterVideoActivity extends BaseActivity {
     }
 
     void onClick(View v) {
+        if (v.getId() == R.id.return_lin) {
+            finish();
+        }
     }
 }

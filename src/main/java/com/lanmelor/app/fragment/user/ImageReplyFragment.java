@@ -8,7 +8,8 @@ import com.lanmelor.common.ui.widget.MeasureGridView;
 import org.lansarix.mvp.base.ui.BaseFragment;
 
 /**
- * TODO
+ * Known only from its binding: nothing adds it and no endpoint or model tells its data, so it
+ * holds the bound views.
  */
 public class ImageReplyFragment extends BaseFragment {
 

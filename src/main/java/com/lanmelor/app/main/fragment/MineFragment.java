@@ -11,7 +11,9 @@ import com.lanmelor.app.commodity.CommodityMainActivity;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.line.LineMainActivity;
 import com.lanmelor.app.ui.MyMessageActivity;
+import com.lanmelor.app.ui.MyOrderMenuActivity;
 import com.lanmelor.app.ui.MyTopicActivity;
+import com.lanmelor.app.ui.UserInfoActivity;
 import com.lanmelor.app.wallet.WalletMainActivity;
 
 import org.lansarix.mvp.base.ui.BaseFragment;
@@ -39,6 +41,8 @@ public class MineFragment extends BaseFragment {
         opensWhenLoggedIn(root, R.id.tv_mine_line_orders, new Intent(getContext(), LineMainActivity.class).putExtra("type", -3));
         opensWhenLoggedIn(root, R.id.tv_mine_topics, new Intent(getContext(), MyTopicActivity.class));
         opensWhenLoggedIn(root, R.id.tv_mine_messages, new Intent(getContext(), MyMessageActivity.class));
+        opensWhenLoggedIn(root, R.id.tv_mine_orders, new Intent(getContext(), MyOrderMenuActivity.class));
+        opensWhenLoggedIn(root, R.id.tv_mine_info, new Intent(getContext(), UserInfoActivity.class));
     }
 
     /** The entry opens its screen once logged in (isLogin opens the login otherwise). */

@@ -33,7 +33,7 @@ public class CalendarActivity extends AppCompatActivity implements DayAdapter.On
 
     /**
      * Prices keyed by "yyyy-MM-dd" with zero-padded month and day, the same form DayAdapter looks
-     * up. Static so every DayAdapter can read it; entries are only ever added.
+     * up. Static so every DayAdapter can read it; each launch starts it afresh.
      */
     public static Map<String, String> prices = new HashMap<String, String>();
 
@@ -64,6 +64,7 @@ public class CalendarActivity extends AppCompatActivity implements DayAdapter.On
         initView();
         initData();
         // Optional JSON object of date to price, merged into the shared price map.
+        prices.clear();
         String data = getIntent().getStringExtra("data");
         if (data != null && data.length() > 0) {
             Map map = JSON.parseObject(data, Map.class);
@@ -191,7 +192,7 @@ public class CalendarActivity extends AppCompatActivity implements DayAdapter.On
                 stopDay.setMonthPosition(-1);
                 stopDay.setDayPosition(-1);
             }
-        } else if (startDay.getYear() > 0 && startDay.getYear() > 1) {
+        } else if (startDay.getYear() > 0 && stopDay.getYear() > 1) {
             // Reached once both days are set; the click starts a new range.
             startDay.setDay(model.getDay());
             startDay.setMonth(model.getMonth());
