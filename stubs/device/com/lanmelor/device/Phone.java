@@ -41,6 +41,7 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final java.util.Set<ActivityController<? extends Activity>> pausedOnly = new java.util.HashSet<>();
     private final Map<android.webkit.WebView, String> pageUrls = new java.util.WeakHashMap<>();
+    private final Map<android.webkit.WebView, String> finishedPages = new java.util.WeakHashMap<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private String lastToast;
@@ -163,6 +164,20 @@ public class Phone {
         } while (System.currentTimeMillis() < end);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         follow();
+        finishPageLoad();
+    }
+
+    /** The page a web view was told to load has loaded: its client hears so, once. */
+    private void finishPageLoad() {
+        android.webkit.WebView web = stack.isEmpty() ? null : webView(window());
+        org.robolectric.shadows.ShadowWebView shadow = web == null ? null : Shadows.shadowOf(web);
+        String url = shadow == null ? null : shadow.getLastLoadedUrl();
+        if (url != null && url.startsWith("http") && !url.equals(finishedPages.get(web)) && shadow.getWebViewClient() != null) {
+            finishedPages.put(web, url);
+            pageUrls.put(web, url);
+            shadow.getWebViewClient().onPageFinished(web, url);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void follow() {
@@ -317,6 +332,11 @@ public class Phone {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (!view.hasOnClickListeners() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned
+                && ((android.text.Spanned) ((TextView) view).getText()).getSpans(0, ((TextView) view).length(), android.text.style.ClickableSpan.class).length > 0) {
+            // A link in a text: the finger lands on the link.
+            CharSequence text = ((TextView) view).getText();
+            ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(view);
         } else {
             view.performClick();
         }
@@ -523,6 +543,10 @@ public class Phone {
             }
             if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
                 sb.append(" (checked)");
+            }
+            if (view instanceof android.webkit.WebView) {
+                // The page (or the script the app handed it) last loaded.
+                sb.append(" <").append(Shadows.shadowOf((android.webkit.WebView) view).getLastLoadedUrl()).append('>');
             }
             if (view instanceof android.support.v4.view.ViewPager && ((android.support.v4.view.ViewPager) view).getAdapter() != null) {
                 android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view;

@@ -27,4 +27,6 @@ class Seed {
     List<JsonObject> productReviews;
     List<JsonObject> farmHouses;
     List<JsonObject> lineOrders;
+    List<JsonObject> flights;
+    List<JsonObject> planeOrders;
 }

@@ -83,6 +83,7 @@ public class StandInServer {
         new WalletEndpoints(this);
         new ShopEndpoints(this);
         new TrainEndpoints(this);
+        new PlaneEndpoints(this);
         new ForumEndpoints(this);
         new LineEndpoints(this);
     }

@@ -121,7 +121,8 @@ class WalletEndpoints {
             }
             return page("微信账号", "<form method=post><input name=name></form>");
         });
-        server.on("wxpay/auth/placeOrder.json", request -> {
+        // The WeChat prepay order of a payable order number (the plane tickets' own endpoint too).
+        StandInServer.Endpoint wxOrder = request -> {
             if (!server.isPayable(request.param("out_trade_no", ""))) {
                 return StandInServer.fail(0, "订单不存在");
             }
@@ -129,8 +130,12 @@ class WalletEndpoints {
             order.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
             order.addProperty("partner_id", "standin-mch");
             order.addProperty("prepay_id", "wx" + request.param("out_trade_no", ""));
+            order.addProperty("out_trade_no", request.param("out_trade_no", ""));
+            order.addProperty("sign", Integer.toHexString(order.toString().hashCode()));
             return order;
-        });
+        };
+        server.on("wxpay/auth/placeOrder.json", wxOrder);
+        server.on("ticketwxpay/placeOrder.json", wxOrder);
     }
 
     Wallet wallet(int userId) {

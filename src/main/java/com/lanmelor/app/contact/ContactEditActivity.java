@@ -1,5 +1,10 @@
 package com.lanmelor.app.contact;
 
+import android.text.TextUtils;
+import android.widget.TextView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +49,12 @@ public class ContactEditActivity extends PresenterActivity<ContactEditContract.P
             text(R.id.et_phone).setText(mModel.getPhone());
             ((RadioGroup) findViewById(R.id.rg_adult)).check(mModel.getAdult() == 1 ? R.id.rb_child : R.id.rb_adult);
         }
+        final TextView birth = findViewById(R.id.tv_birth);
+        if (mEdit && !TextUtils.isEmpty(mModel.getBirthOfDate())) {
+            birth.setText(mModel.getBirthOfDate());
+        }
+        birth.setOnClickListener(v -> new TimePickerBuilder(this, (date, view) ->
+                birth.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date))).build().show());
         View delete = findViewById(R.id.btn_delete);
         delete.setVisibility(mEdit ? View.VISIBLE : View.GONE);
         delete.setOnClickListener(new View.OnClickListener() {
@@ -60,6 +71,7 @@ public class ContactEditActivity extends PresenterActivity<ContactEditContract.P
                 mModel.setCardType("NI");
                 mModel.setCardNo(text(R.id.et_card_no).getText().toString().trim());
                 mModel.setPhone(text(R.id.et_phone).getText().toString().trim());
+                mModel.setBirthOfDate(birth.getText().toString());
                 mModel.setAdult(((RadioGroup) findViewById(R.id.rg_adult)).getCheckedRadioButtonId() == R.id.rb_child ? 1 : 0);
                 if (mEdit) {
                     mPresenter.modifyContact(mModel);

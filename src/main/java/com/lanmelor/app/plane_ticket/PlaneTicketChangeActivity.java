@@ -116,7 +116,7 @@ public class PlaneTicketChangeActivity extends PresenterActivity<PlaneChangeCont
             if (list != null && list.size() > 0) {
                 List<ChangeFlightSegmentListModel> temp = list.get(0).getChangeFlightSegmentList();
                 if (temp != null && temp.size() > 0) {
-                    data.add(temp.get(0));
+                    data.addAll(temp);
                 }
             }
             Intent intent = new Intent(mContext, PlaneTicketChangeFlightActivity.class);

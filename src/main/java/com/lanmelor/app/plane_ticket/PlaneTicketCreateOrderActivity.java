@@ -456,6 +456,8 @@ public class PlaneTicketCreateOrderActivity extends PresenterActivity<PlaneCreat
           // List removal matches the contact by equals().
           mOrderParamModel.getPassengers().remove(contact);
           mLLContainer.removeView(view);
+          if (contact.getAdult() == 1) childNum--; else adultNum--;
+          setDetail();
         }
       });
       ((TextView) view.findViewById(R.id.tv_name)).setText(contact.getName());

@@ -149,7 +149,10 @@ public class PlaneTicketVendorsActivity extends PresenterActivity<PlaneVendorCon
     }
 
     @Override
-    public void loadRemarkSuccess() {
-
+    public void loadRemarkSuccess(String explain) {
+        Intent intent = new Intent(mContext, PlaneTicketRemarkActivity.class);
+        intent.putExtra(PlaneTicketRemarkActivity.KEY_URL, "http://www.app-host.example:8081/explain/luggage.html");
+        intent.putExtra(PlaneTicketRemarkActivity.KEY_PARAM, explain);
+        startActivity(intent);
     }
 }

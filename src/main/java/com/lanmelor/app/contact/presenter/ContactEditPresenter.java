@@ -44,8 +44,8 @@ public class ContactEditPresenter extends BasePresenter<ContactEditContract.View
             mView.showError("证件号码不能为空");
             return;
         }
-        // Rejects a validity value equal to the prompt text. An empty value passes this check.
-        if (TextUtils.equals("请选择出生日期",model.getCardTermOfValidity())) {
+        // Rejects a birth date equal to the prompt text. An empty value passes this check.
+        if (TextUtils.equals("请选择出生日期",model.getBirthOfDate())) {
             mView.showError("请选择出生日期");
             return;
         }
@@ -96,7 +96,7 @@ public class ContactEditPresenter extends BasePresenter<ContactEditContract.View
             mView.showError("证件号码不能为空");
             return;
         }
-        if (TextUtils.equals("请选择出生日期",model.getCardTermOfValidity())) {
+        if (TextUtils.equals("请选择出生日期",model.getBirthOfDate())) {
             mView.showError("请选择出生日期");
             return;
         }

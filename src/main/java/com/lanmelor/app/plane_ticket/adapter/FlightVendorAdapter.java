@@ -2,7 +2,10 @@ package com.lanmelor.app.plane_ticket.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -85,6 +88,10 @@ public class FlightVendorAdapter extends BaseQuickAdapter<VendorModel, BaseViewH
         // appended, so "8.5" gives "经济舱8.5折  ". getDiscount() must not be null.
         cabin = item.getDiscount().equals("10") ? "全价" + cabin + "  " : cabin + item.getDiscount() + "折  ";
         mTvCabin.setText(cabin);
+        SpannableString remark = new SpannableString("退改签");
+        remark.setSpan(new MClickSpan(), 0, remark.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mTvCabin.append(remark);
+        mTvCabin.setMovementMethod(LinkMovementMethod.getInstance());
         // The vendor is stored on the view so MClickSpan can read it back from the clicked widget.
         mTvCabin.setTag(item);
         helper.getView(R.id.btn_destine).setOnClickListener(new View.OnClickListener() {

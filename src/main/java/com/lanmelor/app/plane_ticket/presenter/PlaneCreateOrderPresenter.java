@@ -56,7 +56,7 @@ public class PlaneCreateOrderPresenter extends BasePresenter<PlaneCreateOrderCon
             return;
         }
         // Itinerary fields are checked only when an itinerary is requested. A tax number is
-        // required only for the "公司" type.
+        // required only for the "企业" type.
         if (model.isNeedXcd()) {
             //行程单
             if (model.getExpressInfo().getExInvoices().length() <= 0) {
@@ -64,7 +64,7 @@ public class PlaneCreateOrderPresenter extends BasePresenter<PlaneCreateOrderCon
                 return;
             }
             //当为公司公务
-            if (model.getExpressInfo().getExType().equals("公司") && model.getExpressInfo().getExTaxNumber().length() <= 0) {
+            if (model.getExpressInfo().getExType().equals("企业") && model.getExpressInfo().getExTaxNumber().length() <= 0) {
                 mView.showError("请输入税号");
                 return;
             }

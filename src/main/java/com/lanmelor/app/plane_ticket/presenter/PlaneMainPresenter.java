@@ -23,6 +23,7 @@ public class PlaneMainPresenter extends BasePresenter<PlaneMainContract.View> im
         mHelper.getSowingMap(4, new RxAppObserver<List<SowingMap>>(this) {
             @Override
             public void onData(List<SowingMap> data) {
+                super.onData(data);
                 PlaneMainContract.View view = getView();
                 if(view != null){
                     view.onLoadSuccess(data);

@@ -17,9 +17,8 @@ public interface PlaneVendorContract {
     interface View extends BaseContract.View<Presenter> {
         void loadSuccess(FlightDetailModel flight);
         /**
-         * Takes no argument, unlike loadSuccess. It only signals that the explanation request
-         * finished.
+         * The refund and change explanation of the vendor tapped.
          */
-        void loadRemarkSuccess();
+        void loadRemarkSuccess(String explain);
     }
 }

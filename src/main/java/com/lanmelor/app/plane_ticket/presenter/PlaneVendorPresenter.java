@@ -48,7 +48,7 @@ public class PlaneVendorPresenter extends BasePresenter<PlaneVendorContract.View
                 super.onResponseModelData(result);
                 PlaneVendorContract.View view = getView();
                 if (view != null && result.getCode() == 0) {
-                    view.loadRemarkSuccess();
+                    view.loadRemarkSuccess(result.getResult().getTgqMsg());
                 }
             }
         });
