@@ -173,6 +173,11 @@ public class ShopTest extends AppTest {
         phone.tap("rb_pending_evaluate");
         assertTrue(shows("手编竹篮"));
         assertFalse(shows("徽州臭鳜鱼"));
+        // A completed order is reviewed on the review screen.
+        phone.tap("手编竹篮");
+        phone.tap("btn_pj");
+        phone.tap("提交评价");
+        assertFalse(shows("btn_pj"));
     }
 
     @Test

@@ -190,6 +190,8 @@ public class LineTest extends AppTest {
         phone.type("et_name", "李四");
         phone.type("et_card_no", "110101199003071234");
         phone.type("et_phone", "13900000000");
+        phone.tap("tv_birth");
+        phone.tap("OK");
         phone.tap("btn_save");
         phone.tap("李四");
         phone.tap("确定");
