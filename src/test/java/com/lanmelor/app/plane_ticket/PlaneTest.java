@@ -33,6 +33,21 @@ public class PlaneTest extends AppTest {
         return Shadows.shadowOf((android.webkit.WebView) phone.find("wv")).getLastLoadedUrl();
     }
 
+    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    /** A day from today, as the given format and the weekday. */
+    private static String day(int ahead, String format, String gap) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, ahead);
+        return new SimpleDateFormat(format, Locale.CHINA).format(day.getTime()) + gap + WEEK[day.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    /** Searches the home's route and moves to tomorrow on the date strip (a day that has passed can't be booked). */
+    private void searchTomorrow() {
+        phone.tap("btn_plane_search");
+        phone.tap(day(1, "MM-dd", " "));
+    }
+
     private void openTicketedOrder() throws Exception {
         openPlaneHome(true);
         phone.tap("btn_plane_order");
@@ -62,7 +77,7 @@ public class PlaneTest extends AppTest {
     @Test
     public void searchSortsFiltersAndOpensQuotesOnceLoggedIn() throws Exception {
         openPlaneHome(false);
-        phone.tap("btn_plane_search");
+        searchTomorrow();
         phone.tap(MU5101);
         assertEquals("LoginActivity", phone.top().getClass().getSimpleName());
         logIn("13800000000");
@@ -84,7 +99,7 @@ public class PlaneTest extends AppTest {
     @Test
     public void bookingChargesTheSeedsFaresAndChecksTheTaxNumber() throws Exception {
         openPlaneHome(true);
-        phone.tap("btn_plane_search");
+        searchTomorrow();
         phone.tap(MU5101);
         phone.tap("btn_destine");
         phone.tap("btn_add_contact");
@@ -135,10 +150,7 @@ public class PlaneTest extends AppTest {
         openTicketedOrder();
         phone.tap("tv_right");
         phone.tap("tv_click_change_date");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 3);
-        phone.tap(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()) + "  "
-                + new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[day.get(Calendar.DAY_OF_WEEK) - 1]);
+        phone.tap(day(3, "yyyy-MM-dd", "  "));
         phone.tap("cb_contact_info");
         phone.tap("tv_change_flight");
         phone.tap("中国国际航空CA1501 | 波音737 | 经济舱");
@@ -158,7 +170,7 @@ public class PlaneTest extends AppTest {
     @Test
     public void aContactNeedsItsBirthDateAndCanBeEditedAndDeleted() throws Exception {
         openPlaneHome(true);
-        phone.tap("btn_plane_search");
+        searchTomorrow();
         phone.tap(MU5101);
         phone.tap("btn_destine");
         phone.tap("btn_add_contact");
