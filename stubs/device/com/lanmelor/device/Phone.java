@@ -332,15 +332,21 @@ public class Phone {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else if (!view.hasOnClickListeners() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned
-                && ((android.text.Spanned) ((TextView) view).getText()).getSpans(0, ((TextView) view).length(), android.text.style.ClickableSpan.class).length > 0) {
+        } else if (!view.hasOnClickListeners() && link(view) != null) {
             // A link in a text: the finger lands on the link.
-            CharSequence text = ((TextView) view).getText();
-            ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(view);
+            link(view).onClick(view);
         } else {
             view.performClick();
         }
         settle(1500);
+    }
+
+    /** The first link in a view's text, if it is a text with one. */
+    private static android.text.style.ClickableSpan link(View view) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned
+                ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
+        return links.length > 0 ? links[0] : null;
     }
 
     /** Holds a finger on a view, or the nearest long-clickable view holding it. */

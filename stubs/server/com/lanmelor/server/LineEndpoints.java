@@ -90,7 +90,7 @@ class LineEndpoints {
         });
         for (JsonObject order : seed.lineOrders) {
             JsonObject line = CoreEndpoints.first(order.get("ordertype").getAsInt() == 3 ? seed.farmHouses : seed.lines, "travelproductid", order.get("travelproductid").getAsInt());
-            int status = order.remove("orderstatus").getAsInt();
+            int status = order.get("orderstatus").getAsInt();
             placed(order, server.accounts.byPhone(order.remove("owner").getAsString()), line, order.get("orderallprice").getAsDouble());
             order.addProperty("orderstatus", status);
         }

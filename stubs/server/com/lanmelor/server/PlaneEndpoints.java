@@ -65,12 +65,12 @@ class PlaneEndpoints {
             info.add("dptAirportSet", dptAirports);
             info.add("arrAirportSet", arrAirports);
             info.add("flightInfos", flights);
-            return flight(info);
+            return answer(info);
         });
         server.on("SearchQuoteController/searchQuote.json", request -> {
             JsonObject flight = flight(request.param("flightNum", ""), request.param("date", ""));
             if (flight == null) {
-                return flightFail(1, "航班不存在");
+                return refuse(1, "航班不存在");
             }
             JsonObject detail = new JsonObject();
             detail.add("depCode", flight.get("dpt"));
@@ -87,25 +87,25 @@ class PlaneEndpoints {
             detail.add("correct", flight.get("correct"));
             detail.add("meal", flight.get("meal"));
             detail.add("vendors", flight.get("vendors"));
-            return flight(detail);
+            return answer(detail);
         });
         server.on("TgqNewController/tgq.json", request -> {
             JsonObject param = StandInServer.GSON.fromJson(request.param("tgqParam", "{}"), JsonObject.class);
             JsonObject flight = byDeparture(param.get("depCode").getAsString(), param.get("arrCode").getAsString(), param.get("flightNum").getAsString());
             if (flight == null) {
-                return flightFail(1, "航班不存在");
+                return refuse(1, "航班不存在");
             }
             JsonObject tgq = new JsonObject();
             tgq.addProperty("tgqMsg", tgqMsg(flight));
-            return flight(tgq);
+            return answer(tgq);
         });
         server.on("BookingController/booking.json", request -> {
             JsonObject flight = byDeparture(request.param("depCode", ""), request.param("arrCode", ""), request.param("code", ""));
             JsonObject vendor = flight == null ? null : vendor(flight, StandInServer.GSON.fromJson(request.param("vendorStr", "{}"), JsonObject.class));
             if (vendor == null || flights(flight.get("dptCity").getAsString(), flight.get("arrCity").getAsString(), request.param("date", "")).isEmpty()) {
-                return flightFail(1, "航班已售完");
+                return refuse(1, "航班已售完");
             }
-            return flight(booking(flight, vendor, request.param("date", "")));
+            return answer(booking(flight, vendor, request.param("date", "")));
         });
         server.on("CreateOrderController/createOrder.json", request -> {
             JsonObject param = StandInServer.GSON.fromJson(request.param("createOrderRequest", "{}"), JsonObject.class);
@@ -115,7 +115,7 @@ class PlaneEndpoints {
             JsonObject flight = info == null ? null : flight(info.get("flightNum").getAsString(), info.get("dptDate").getAsString());
             String[] client = booking == null ? new String[0] : booking.getAsJsonObject("extInfo").get("clientId").getAsString().split("-");
             if (user == null || flight == null || client.length != 2 || !param.has("passengers") || param.getAsJsonArray("passengers").size() == 0) {
-                return flightFail(1, "订单信息有误");
+                return refuse(1, "订单信息有误");
             }
             JsonObject vendor = flight.getAsJsonArray("vendors").get(Integer.parseInt(client[1])).getAsJsonObject();
             JsonObject order = place(user.id, flight, vendor, info.get("dptDate").getAsString(), param.getAsJsonArray("passengers"),
@@ -126,7 +126,7 @@ class PlaneEndpoints {
             created.add("id", order.get("orderId"));
             created.add("orderNo", order.get("orderNo"));
             created.add("noPayAmount", order.get("noPayAmount"));
-            return flight(created);
+            return answer(created);
         });
         server.on("FlyOrderInfoController/getOrders.json", request -> {
             List<JsonObject> mine = new ArrayList<>();
@@ -140,7 +140,7 @@ class PlaneEndpoints {
         server.on("GetOrderController/orderStatus.json", request -> {
             JsonObject order = order(request.param("orderNo", ""));
             if (order == null) {
-                return flightFail(1, "订单不存在");
+                return refuse(1, "订单不存在");
             }
             JsonObject status = new JsonObject();
             JsonObject other = new JsonObject();
@@ -157,7 +157,7 @@ class PlaneEndpoints {
                 passengers.add(shown);
             }
             status.add("passengers", passengers);
-            return flight(status);
+            return answer(status);
         });
         server.on("PayValidateController/payValidate.json", request -> {
             JsonObject order = null;
@@ -167,8 +167,8 @@ class PlaneEndpoints {
                     order = candidate;
                 }
             }
-            return order == null ? flightFail(1, "订单不存在")
-                    : order.get("orderStatus").getAsInt() != UNPAID ? flightFail(1, "订单已支付或已取消") : flight(null);
+            return order == null ? refuse(1, "订单不存在")
+                    : order.get("orderStatus").getAsInt() != UNPAID ? refuse(1, "订单已支付或已取消") : answer(null);
         });
         server.on("ticketaliPay/orderstatus.json", request -> {
             JsonObject order = order(request.param("orderNo", ""));
@@ -180,10 +180,10 @@ class PlaneEndpoints {
                 if (flight.get("carrier").getAsString().equals(param.get("airlineCode").getAsString())) {
                     JsonObject rules = new JsonObject();
                     rules.add("specialRules", flight.get("baggage"));
-                    return flight(rules);
+                    return answer(rules);
                 }
             }
-            return flightFail(1, "暂无行李规定");
+            return refuse(1, "暂无行李规定");
         });
         server.on("explain/luggage.html", request -> new StandInServer.Raw("<html><head><title>说明</title>"
                 + "<script>function displayText(text){document.getElementById('text').innerText=text;}</script></head>"
@@ -191,7 +191,7 @@ class PlaneEndpoints {
         server.on("RefundSearchController/refundSearch.json", request -> {
             JsonObject order = order(request.param("orderNo", ""));
             if (order == null) {
-                return flightFail(1, "订单不存在");
+                return refuse(1, "订单不存在");
             }
             int status = order.get("orderStatus").getAsInt();
             JsonArray result = new JsonArray();
@@ -206,13 +206,13 @@ class PlaneEndpoints {
                 search.add("tgqReasons", one(reason));
                 result.add(update(passenger, "refundSearchResult", search));
             }
-            return flight(result);
+            return answer(result);
         });
         server.on("ApplyRefundController/applyRefund.json", request -> {
             JsonObject order = order(request.param("orderNo", ""));
             int status = order == null ? -1 : order.get("orderStatus").getAsInt();
             if (status != TICKETED && status != 42) {
-                return flightFail(1, "该订单不可退票");
+                return refuse(1, "该订单不可退票");
             }
             for (String id : request.param("passengerIds", "").split(",")) {
                 for (JsonElement passenger : order.getAsJsonArray("passengers")) {
@@ -222,12 +222,12 @@ class PlaneEndpoints {
                 }
             }
             order.addProperty("orderStatus", REFUNDING);
-            return flight(null);
+            return answer(null);
         });
         server.on("ChangeSearchController/changeSearch.json", request -> {
             JsonObject order = order(request.param("orderNo", ""));
             if (order == null) {
-                return flightFail(1, "订单不存在");
+                return refuse(1, "订单不存在");
             }
             JsonObject search = new JsonObject(), reason = new JsonObject();
             int status = order.get("orderStatus").getAsInt();
@@ -261,7 +261,7 @@ class PlaneEndpoints {
             for (JsonElement passenger : order.getAsJsonArray("passengers")) {
                 result.add(update(passenger.getAsJsonObject(), "changeSearchResult", search));
             }
-            return flight(result);
+            return answer(result);
         });
         server.on("ApplyChangeController/applyChange.json", request -> {
             JsonObject param = StandInServer.GSON.fromJson(request.param("applyRefundParam", "{}"), JsonObject.class);
@@ -270,7 +270,7 @@ class PlaneEndpoints {
             String[] key = param.has("uniqKey") ? param.get("uniqKey").getAsString().split("\\|") : new String[0];
             JsonObject flight = key.length == 3 ? flight(key[0], key[1]) : null;
             if (status != TICKETED && status != 42 || flight == null) {
-                return flightFail(1, "该订单不可改签");
+                return refuse(1, "该订单不可改签");
             }
             JsonObject chosen = candidate(order, flight, flight.getAsJsonArray("vendors").get(Integer.parseInt(key[2])).getAsJsonObject(), key[1]);
             double fee = chosen.get("allFee").getAsDouble() * request.intParam("num", 1);
@@ -279,7 +279,7 @@ class PlaneEndpoints {
             if (fee > 0) {
                 payable(order.get("orderNo").getAsString(), fee);
             }
-            return flight(null);
+            return answer(null);
         });
         server.on("ChangePayController/getTotalAmount.json", request -> {
             JsonObject order = order(request.param("orderNo", ""));
@@ -307,7 +307,7 @@ class PlaneEndpoints {
         }
     }
 
-    private static StandInServer.Raw flight(Object result) {
+    private static StandInServer.Raw answer(Object result) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
         answer.add("result", StandInServer.GSON.toJsonTree(result));
@@ -315,7 +315,7 @@ class PlaneEndpoints {
         return new StandInServer.Raw(answer);
     }
 
-    private static StandInServer.Raw flightFail(int code, String message) {
+    private static StandInServer.Raw refuse(int code, String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("message", message);

@@ -1,15 +1,13 @@
 package com.lanmelor.app.contact;
 
-import android.text.TextUtils;
-import android.widget.TextView;
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.lanmelor.app.R;
 import com.lanmelor.app.contact.presenter.ContactEditContract;
 import com.lanmelor.app.contact.presenter.ContactEditPresenter;
@@ -17,6 +15,9 @@ import com.lanmelor.app.contact.presenter.ContactEditPresenter;
 import org.lansarix.mvp.base.ui.PresenterActivity;
 import org.lansarix.mvp.constant.Account;
 import org.lansarix.mvp.net.bean.response.ContactModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 新增("key_type" 0)或修改("key_type" 1, "data" 为联系人)常用联系人; 成功后以 RESULT_OK 返回

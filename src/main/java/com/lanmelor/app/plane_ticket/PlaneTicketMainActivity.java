@@ -11,6 +11,8 @@ import com.lanmelor.app.R;
 import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.insurance.InsuranceMainActivity;
 import com.lanmelor.app.lib.CalendarSelectorActivity;
+import com.lanmelor.app.plane_ticket.presenter.PlaneMainContract;
+import com.lanmelor.app.plane_ticket.presenter.PlaneMainPresenter;
 import com.lanmelor.app.browse.BrowseActivity;
 import com.lanmelor.app.widget.banner.Banner;
 import com.lanmelor.app.widget.banner.BannerAdapter;
@@ -24,9 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-
-import com.lanmelor.app.plane_ticket.presenter.PlaneMainContract;
-import com.lanmelor.app.plane_ticket.presenter.PlaneMainPresenter;
 
 /**
  * 机票首页: 出发/到达城市(可互换)、日期和舱位, 查询航班, 我的订单, 出行保障, 广告

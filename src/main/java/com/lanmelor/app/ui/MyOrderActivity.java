@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import butterknife.ButterKnife;
 import com.lanmelor.app.R;
+import com.lanmelor.app.line.order.adapter.OrderAdapter;
 import com.lanmelor.app.line.order.presenter.LineOrderListContract;
 import com.lanmelor.app.line.order.presenter.LineOrderListPresenter;
 import com.lanmelor.app.utils.ToastUtils;
@@ -110,7 +111,7 @@ public class MyOrderActivity extends BaseActivity implements LineOrderListContra
             Object type = order.get("ordertype");
             if (type instanceof Number && ((Number) type).intValue() == orderType) {
                 mOrders.add(order);
-                rows.add(order.get("productname") + "  ¥" + order.get("totalprice") + "  " + order.get("statusname"));
+                rows.add(OrderAdapter.rowText(order));
             }
         }
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));

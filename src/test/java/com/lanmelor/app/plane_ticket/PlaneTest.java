@@ -48,6 +48,15 @@ public class PlaneTest extends AppTest {
         phone.tap(day(1, "MM-dd", " "));
     }
 
+    /** Logged in, books tomorrow's MU5101 and opens the passengers to pick from. */
+    private void openPassengers() throws Exception {
+        openPlaneHome(true);
+        searchTomorrow();
+        phone.tap(MU5101);
+        phone.tap("btn_destine");
+        phone.tap("btn_add_contact");
+    }
+
     private void openTicketedOrder() throws Exception {
         openPlaneHome(true);
         phone.tap("btn_plane_order");
@@ -98,11 +107,7 @@ public class PlaneTest extends AppTest {
 
     @Test
     public void bookingChargesTheSeedsFaresAndChecksTheTaxNumber() throws Exception {
-        openPlaneHome(true);
-        searchTomorrow();
-        phone.tap(MU5101);
-        phone.tap("btn_destine");
-        phone.tap("btn_add_contact");
+        openPassengers();
         phone.tap("张三");
         phone.tap("张小宝");
         phone.tap("btn_confirm");
@@ -169,11 +174,7 @@ public class PlaneTest extends AppTest {
 
     @Test
     public void aContactNeedsItsBirthDateAndCanBeEditedAndDeleted() throws Exception {
-        openPlaneHome(true);
-        searchTomorrow();
-        phone.tap(MU5101);
-        phone.tap("btn_destine");
-        phone.tap("btn_add_contact");
+        openPassengers();
         phone.tap("tv_add");
         phone.type("et_name", "李四");
         phone.type("et_card_no", "110101198001011234");

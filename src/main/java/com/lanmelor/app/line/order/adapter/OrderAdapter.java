@@ -18,6 +18,11 @@ public class OrderAdapter extends TextRowAdapter<Map<String, Object>> {
 
     @Override
     protected CharSequence getText(Map<String, Object> item) {
+        return rowText(item);
+    }
+
+    /** An order's row: product, price and status. */
+    public static String rowText(Map<String, Object> item) {
         return item.get("productname") + "  ¥" + item.get("totalprice") + "  " + item.get("statusname");
     }
 
