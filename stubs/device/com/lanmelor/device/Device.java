@@ -2,8 +2,8 @@
  * The host's part, not the app's: the start command's phone. It launches the manifest's launcher
  * activity with the real Application, then reads commands from standard input:
  *   screen | tap <id or text> | type <id> <text> | pick <file.jpg|file.mp4> | swipe <pager or list id> | pull <id> | allow | deny | back | launch |
- *   push <title>|<text>|<custom json>[|<after_open>] | push-tap | page <bridge method> [field=value...] |
- *   wait <ms> | shot <file.png> | quit
+ *   push <title>|<text>|<custom json>[|<after_open>[|<url>]] | push-tap | page <bridge method> [field=value...] |
+ *   locate <lat> <lng> | offline | online | wait <ms> | shot <file.png> | quit
  * and prints the screen after each one.
  */
 package com.lanmelor.device;
@@ -80,9 +80,10 @@ public class Device {
                         phone.back();
                         break;
                     case "push":
-                        String[] parts = line.substring(4).trim().split("\\|", 4);
-                        // No title: a custom (silent) message.
-                        pushed = new UMessage(parts[0].isEmpty() ? null : parts[0], parts[1], null, parts[2], parts.length > 3 ? parts[3] : "go_custom");
+                        String[] parts = line.substring(4).trim().split("\\|", 5);
+                        // No title: a custom (silent) message; the fifth field is the message's URL.
+                        pushed = new UMessage(parts[0].isEmpty() ? null : parts[0], parts[1], parts.length > 4 ? parts[4] : null, parts[2],
+                                parts.length > 3 && !parts[3].isEmpty() ? parts[3] : "go_custom");
                         PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(pushed);
                         phone.settle(100);
                         break;
@@ -93,6 +94,10 @@ public class Device {
                     case "push-tap":
                         PushAgent.getInstance(RuntimeEnvironment.getApplication()).click(pushed);
                         phone.settle(100);
+                        break;
+                    case "offline":
+                    case "online":
+                        phone.network(words[0].equals("online"));
                         break;
                     case "launch":
                         phone.launch(launcher);
@@ -110,7 +115,7 @@ public class Device {
                     case "screen":
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text>, pick <file.jpg|file.mp4>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>, push-tap, page <bridge method> [field=value...], locate <lat> <lng>, wait <ms>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text>, pick <file.jpg|file.mp4>, swipe <pager or list id>, pull <id>, allow, deny, back, launch, push <title>|<text>|<custom>[|<after_open>[|<url>]], push-tap, page <bridge method> [field=value...], locate <lat> <lng>, offline, online, wait <ms>, shot <file.png>, quit");
                         continue;
                 }
             } catch (RuntimeException e) {

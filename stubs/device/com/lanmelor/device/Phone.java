@@ -44,7 +44,7 @@ public class Phone {
     private final Map<android.webkit.WebView, String> finishedPages = new java.util.WeakHashMap<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
-    private String lastToast;
+    private int toastsSeen;
 
     public Phone(PrintStream out) throws IOException {
         server = new StandInServer(out);
@@ -327,6 +327,9 @@ public class Phone {
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
+        if (!view.isEnabled()) {
+            throw new IllegalStateException(idOrText + " is disabled: the tap does nothing");
+        }
         if (view.getParent() instanceof android.widget.AdapterView) {
             // A row of a list (a dialog's choices): the list hears the tap.
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
@@ -459,6 +462,19 @@ public class Phone {
         settle(300);
     }
 
+    private android.net.NetworkInfo network;
+
+    /** Takes the phone's network away (the app sees no connection and its requests fail), or gives it back. */
+    public void network(boolean on) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        if (network == null) {
+            network = manager.getActiveNetworkInfo();
+        }
+        Shadows.shadowOf(manager).setActiveNetworkInfo(on ? network : null);
+        server.reachable = on;
+    }
+
     /** Answers the permission prompt as the person chooses. */
     public void answerPermissions(boolean allow) {
         ShadowActivity.PermissionsRequest request = permissionRequest();
@@ -501,14 +517,12 @@ public class Phone {
     /** What the screen shows: the activity, then one line per visible view with its id, type and text. */
     public String screen() {
         StringBuilder sb = new StringBuilder("== ").append(top().getClass().getSimpleName()).append('\n');
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) {
-            sb.append("toast: ").append(toast).append('\n');
-            lastToast = toast;
-        }
-        if (otherApp != null) {
-            sb.append("other app: ").append(otherApp).append('\n');
-            otherApp = null;
+        // Every toast shown since the last screen.
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            List<android.widget.Toast> toasts = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toastsSeen < toasts.size(); toastsSeen++) {
+                sb.append("toast: ").append(toastText(toasts.get(toastsSeen))).append('\n');
+            }
         }
         if (otherApp != null) {
             sb.append("other app: ").append(otherApp).append('\n');
@@ -525,6 +539,16 @@ public class Phone {
         }
         describe(window(), sb, "");
         return sb.toString();
+    }
+
+    private static String toastText(android.widget.Toast toast) {
+        try {
+            Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return String.valueOf(text.get(Shadows.shadowOf(toast)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What a person reads on a view: its text, or the description of a picture. */
@@ -546,6 +570,9 @@ public class Phone {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (!view.isEnabled()) {
+                sb.append(" (disabled)");
             }
             if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
                 sb.append(" (checked)");

@@ -10,8 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 class ForumEndpoints {
@@ -42,6 +44,8 @@ class ForumEndpoints {
     }
 
     private final List<Reminder> reminders = new ArrayList<>();
+    /** What each user saved on the profile screen, by user id. */
+    private final Map<Integer, JsonObject> profiles = new HashMap<>();
     private int nextId = 1;
 
     ForumEndpoints(StandInServer server) {
@@ -72,7 +76,24 @@ class ForumEndpoints {
             }
             JsonObject info = member(user.id);
             info.addProperty("usermobile", user.phone);
+            for (Map.Entry<String, JsonElement> field : profiles.getOrDefault(user.id, new JsonObject()).entrySet()) {
+                info.add(field.getKey(), field.getValue());
+            }
             return info;
+        });
+        // The profile screen's fields, kept for the user.
+        server.on("MbUserController/auth/updateUserInfo.json", request -> {
+            AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+            if (user == null) {
+                return StandInServer.fail(0, "请先登录");
+            }
+            JsonObject profile = new JsonObject();
+            for (String key : new String[]{"usernick", "username", "usermobile", "usercontactaddr", "usernumber"}) {
+                profile.addProperty(key, request.param(key, ""));
+            }
+            profile.addProperty("usersex", request.intParam("usersex", 0));
+            profiles.put(user.id, profile);
+            return null;
         });
         server.on("weibo/favor.json", request -> toggleLike(request.intParam("userid", 0), request.intParam("weiboId", 0)));
         server.on("weibo/publish.json", this::publish);
@@ -161,6 +182,16 @@ class ForumEndpoints {
         });
     }
 
+    /** The text the app sent, its numeric character references (&#NNNN;) read as the characters they stand for. */
+    static String plain(String text) {
+        java.util.regex.Matcher entity = java.util.regex.Pattern.compile("&#(\\d+);").matcher(text);
+        StringBuffer sb = new StringBuffer();
+        while (entity.find()) {
+            entity.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(entity.group(1))))));
+        }
+        return entity.appendTail(sb).toString();
+    }
+
     /** type 0 all, 1 content search, 2 topics of the people the user follows, 3 an area, 4 one user's. */
     private Object list(Request request) {
         int me = request.intParam("loginUserid", 0);
@@ -204,7 +235,7 @@ class ForumEndpoints {
     }
 
     /** A member as the forum shows one: id, nick, portrait, sex. */
-    private JsonObject member(int userId) {
+    JsonObject member(int userId) {
         JsonObject member = new JsonObject();
         AccountEndpoints.User user = server.accounts.byId(userId);
         JsonObject seeded = userId >= 1 && userId <= server.seed.users.size() ? server.seed.users.get(userId - 1) : new JsonObject();
@@ -213,6 +244,10 @@ class ForumEndpoints {
                 : user == null ? "" : user.phone.substring(0, 3) + "****" + user.phone.substring(7));
         member.addProperty("userpic", "http://img.example/user/" + userId + ".png");
         member.addProperty("usersex", seeded.has("sex") ? seeded.get("sex").getAsInt() : 0);
+        if (profiles.containsKey(userId)) {
+            member.add("usernick", profiles.get(userId).get("usernick"));
+            member.add("usersex", profiles.get(userId).get("usersex"));
+        }
         return member;
     }
 
@@ -277,7 +312,7 @@ class ForumEndpoints {
         topic.addProperty("dynamicId", nextId++);
         topic.addProperty("memberId", userId);
         topic.addProperty("type", type);
-        topic.addProperty("content", request.param("content", ""));
+        topic.addProperty("content", plain(request.param("content", "")));
         topic.addProperty("areaid", request.param("areaid", ""));
         topic.addProperty("areaname", request.param("areaName", ""));
         topic.addProperty("videoUrl", request.param("videoUrl", ""));
@@ -299,7 +334,7 @@ class ForumEndpoints {
     private Object comment(Request request) {
         int userId = request.intParam("userid", 0);
         JsonObject topic = CoreEndpoints.first(topics, "dynamicId", request.intParam("weiboId", 0));
-        String content = request.param("content", "");
+        String content = plain(request.param("content", ""));
         if (server.accounts.byId(userId) == null || topic == null || content.isEmpty()) {
             return StandInServer.fail(0, "评论失败");
         }

@@ -17,10 +17,10 @@ import java.util.Locale;
 class LineEndpoints {
 
     /** Order status names by status: 1 unpaid, 2 paid, 3 cancelled, 8 refunded. */
-    static final String[] STATUS_NAMES = {"", "未付款", "已付款", "已取消", "", "", "", "", "退款成功"};
+    static final String[] STATUS_NAMES = {"", "未付款", "已付款", "已取消", "已评价", "", "", "", "退款成功"};
 
-    /** A farm-stay order's status by order status: 0 unpaid, 1 paid (to review), -1 cancelled. */
-    static final int[] FARM_STATUS = {0, 0, 1, -1, 0, 0, 0, 0, -1};
+    /** A farm-stay order's status by order status: 0 unpaid, 1 paid (to review), 2 reviewed, -1 cancelled. */
+    static final int[] FARM_STATUS = {0, 0, 1, -1, 2, 0, 0, 0, -1};
 
     /** Days ahead that a line can be booked for. */
     static final int BOOKABLE_DAYS = 30;
@@ -29,11 +29,51 @@ class LineEndpoints {
     private final StandInServer server;
     /** The orders made, each with its "userId" and "orderstatus" (1 unpaid). */
     private final List<JsonObject> orders = new ArrayList<>();
+    /** The custom-tour requests made, each with its "id" and "userId". */
+    private final List<JsonObject> customs = new ArrayList<>();
+    private static final String[] CUSTOM_FIELDS = {"startarea", "endarea", "startdate", "daynum", "personnum", "username", "userphone", "email", "content"};
 
     LineEndpoints(StandInServer server) {
         this.server = server;
         seed = server.seed;
         server.on("OrderInfoNewController/auth/insertOrderInfoNew.json", this::commit);
+        // Custom tours: a user's requests, made, listed newest first and deleted by their ids.
+        server.on("ProCustomController/auth/insertProCustom.json", request -> {
+            AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+            if (user == null) {
+                return StandInServer.fail(0, "请先登录");
+            }
+            JsonObject custom = new JsonObject();
+            custom.addProperty("id", customs.isEmpty() ? 1 : customs.get(customs.size() - 1).get("id").getAsInt() + 1);
+            custom.addProperty("userId", user.id);
+            for (String key : CUSTOM_FIELDS) {
+                custom.addProperty(key, request.param(key, ""));
+            }
+            customs.add(custom);
+            return null;
+        });
+        server.on("ProCustomController/auth/getProCustomList.json", request -> {
+            AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+            if (user == null) {
+                return StandInServer.fail(0, "请先登录");
+            }
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = customs.size() - 1; i >= 0; i--) {
+                if (customs.get(i).get("userId").getAsInt() == user.id) {
+                    mine.add(customs.get(i));
+                }
+            }
+            return mine;
+        });
+        server.on("ProCustomController/auth/deleteProCustom.json", request -> {
+            AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+            if (user == null) {
+                return StandInServer.fail(0, "请先登录");
+            }
+            List<String> ids = java.util.Arrays.asList(request.param("ids", "").split(","));
+            customs.removeIf(custom -> custom.get("userId").getAsInt() == user.id && ids.contains(custom.get("id").getAsString()));
+            return null;
+        });
         // statutType 1 all, 2 unpaid, 3 paid and not reviewed, 4 refunded.
         server.on("OrderInfoNewController/auth/getOrderList.json", request -> {
             AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
@@ -47,7 +87,7 @@ class LineEndpoints {
                 if (order.get("userId").getAsInt() == user.id && (wanted == 0 || order.get("orderstatus").getAsInt() == wanted)) {
                     JsonObject row = new JsonObject();
                     row.add("orderid", order.get("orderid"));
-                    row.add("ordertype", order.get("ordertype"));
+                    row.addProperty("ordertype", pageType(order));
                     row.add("productname", order.get("productname"));
                     row.add("totalprice", order.get("orderallprice"));
                     row.addProperty("statusname", STATUS_NAMES[order.get("orderstatus").getAsInt()]);
@@ -101,6 +141,34 @@ class LineEndpoints {
         server.on("lanmelor/farm_house_order.html", this::orderPage);
         // genre 1 lines, 2 cars.
         server.on("ProEvaluateController/productEvaluates.html", this::reviews);
+        // A review of a paid order: a shop item's (type 999) goes to the shop; any other joins its
+        // product's reviews, and the order (status 4) leaves 待评价.
+        server.on("ProEvaluateController/auth/insertEvaluate.json", request -> {
+            AccountEndpoints.User user = server.accounts.byToken(request.param("token", ""));
+            if (user == null) {
+                return StandInServer.fail(0, "请先登录");
+            }
+            if (request.intParam("type", 0) == 999) {
+                return server.shop.review(user, request);
+            }
+            JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
+            if (order == null || order.get("userId").getAsInt() != user.id || order.get("orderstatus").getAsInt() != 2) {
+                return StandInServer.fail(0, "该订单不能评价");
+            }
+            JsonObject member = server.forum.member(user.id);
+            JsonObject review = new JsonObject();
+            review.addProperty("genre", 1);
+            review.add("productId", order.get("travelproductid"));
+            review.addProperty("grade", request.intParam("grade", 1));
+            review.add("usernick", member.get("usernick"));
+            review.add("userpic", member.get("userpic"));
+            review.addProperty("evaluatecontent", request.param("evaluatecontent", ""));
+            review.addProperty("evaluatepic", "");
+            review.addProperty("createtime", System.currentTimeMillis());
+            seed.productReviews.add(0, review);
+            order.addProperty("orderstatus", 4);
+            return null;
+        });
         server.on("ProRecommendController/getProRecommendWeek.json", request -> inArea(request.param("areaId", "")));
         // travelType 0 自由行, 1 跟团游; isOrder 1 by sales, 3 by price, else as listed; DayNum 0 any.
         server.on("ProNearController/nearProductListNew.json", request -> {
@@ -293,6 +361,13 @@ class LineEndpoints {
             price = adultPrice * days + (driver ? line.get("cardriverprice").getAsDouble() : 0);
         }
         return placed(order, user, line, price);
+    }
+
+    /** The order page's type of an order: 1 line, 2 scenic car, 3 transfer car, 4 farm house. */
+    private int pageType(JsonObject order) {
+        int type = order.get("ordertype").getAsInt();
+        return type == 1 ? 1 : type == 3 ? 4
+                : CoreEndpoints.first(seed.lines, "travelproductid", order.get("travelproductid").getAsInt()).get("carinfotype").getAsInt() + 1;
     }
 
     /** Keeps the order, unpaid, at the price, and makes it payable. */

@@ -462,6 +462,36 @@ class ShopEndpoints {
     }
 
     /** An item's reviews: 0 all, 1 good, 2 average, 3 bad. */
+    /** A review of a received order's item (level 1 good, 2 average, 3 bad): the item's first, and the order leaves 待评价. */
+    Object review(AccountEndpoints.User user, Request request) {
+        JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
+        if (order == null || order.get("userId").getAsInt() != user.id || order.get("orderstatus").getAsInt() != RECEIVED
+                || order.get("commentstatus").getAsInt() != 0) {
+            return StandInServer.fail(0, "该订单不能评价");
+        }
+        JsonObject member = server.forum.member(user.id);
+        JsonObject review = new JsonObject();
+        review.addProperty("itemId", request.intParam("productId", 0));
+        review.addProperty("level", request.intParam("grade", 1));
+        review.add("userpic", member.get("userpic"));
+        review.add("usernick", member.get("usernick"));
+        review.addProperty("createtime", System.currentTimeMillis());
+        review.addProperty("evaluatecontent", request.param("evaluatecontent", ""));
+        review.addProperty("evaluatepic", "");
+        JsonArray all = shop.getAsJsonArray("reviews");
+        all.add(review);
+        for (int i = all.size() - 1; i > 0; i--) {
+            all.set(i, all.get(i - 1));
+        }
+        all.set(0, review);
+        JsonObject item = CoreEndpoints.first(items, "itemId", request.intParam("productId", 0));
+        if (item != null) {
+            item.addProperty("commentnum", item.get("commentnum").getAsInt() + 1);
+        }
+        order.addProperty("commentstatus", 1);
+        return null;
+    }
+
     private List<JsonObject> reviews(int itemId, int level) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : shop.getAsJsonArray("reviews")) {

@@ -69,6 +69,10 @@ public class StandInServer {
     /** The object store's uploads by path. */
     private final Map<String, byte[]> objects = new HashMap<>();
     final AccountEndpoints accounts;
+    final ShopEndpoints shop;
+    final ForumEndpoints forum;
+    /** False while the phone has no network: every request fails as an unreachable host would. */
+    public volatile boolean reachable = true;
     private HttpServer server;
 
     public StandInServer(PrintStream out) {
@@ -81,10 +85,10 @@ public class StandInServer {
         CoreEndpoints.register(this);
         accounts = new AccountEndpoints(this);
         new WalletEndpoints(this);
-        new ShopEndpoints(this);
+        shop = new ShopEndpoints(this);
         new TrainEndpoints(this);
         new PlaneEndpoints(this);
-        new ForumEndpoints(this);
+        forum = new ForumEndpoints(this);
         new LineEndpoints(this);
     }
 
@@ -141,6 +145,10 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;

@@ -63,10 +63,25 @@ class TrainEndpoints {
                 return StandInServer.fail(0, "请添加乘车人");
             }
             JsonObject train = data.getAsJsonObject("trainModel");
+            // Each ticket is charged at the seeded train's price of its seat class, while seats are left.
+            java.util.Map<JsonArray, Integer> wanted = new java.util.IdentityHashMap<>();
+            for (JsonElement passenger : passengers) {
+                JsonArray seat = seatOf(train.get("train_code").getAsString(), passenger.getAsJsonObject());
+                if (seat == null) {
+                    return StandInServer.fail(0, "无此席别");
+                }
+                wanted.merge(seat, 1, Integer::sum);
+                if (seat.get(1).getAsInt() < wanted.get(seat)) {
+                    return StandInServer.fail(0, "余票不足");
+                }
+            }
             double amount = "true".equals(request.param("serverPrice")) ? 5 : 0;
             for (JsonElement passenger : passengers) {
                 JsonObject row = passenger.getAsJsonObject();
-                amount += row.get("price").getAsDouble();
+                JsonArray seat = seatOf(train.get("train_code").getAsString(), row);
+                row.addProperty("price", String.valueOf(seat.get(0).getAsDouble()));
+                amount += seat.get(0).getAsDouble();
+                count(seat, -1);
                 row.addProperty("ticket_no", "E" + nextId + row.get("passengerid").getAsInt());
                 row.addProperty("cxin", "05车" + String.format("%02d", row.get("passengerid").getAsInt()) + "A号");
             }
@@ -126,6 +141,9 @@ class TrainEndpoints {
                 return StandInServer.fail(0, "该订单不能取消");
             }
             order.addProperty("status", CANCELLED);
+            for (JsonElement passenger : order.getAsJsonArray("passengers")) {
+                count(seatOf(order.get("checi").getAsString(), passenger.getAsJsonObject()), 1);
+            }
             return null;
         });
         server.on("trainRefundController/refund.json", request -> {
@@ -145,6 +163,7 @@ class TrainEndpoints {
                         }
                         passenger.getAsJsonArray("refundTimeline").add(step);
                         order.addProperty("status", REFUNDING);
+                        count(seatOf(order.get("checi").getAsString(), passenger), 1);
                     }
                 }
             }
@@ -188,6 +207,30 @@ class TrainEndpoints {
         answer.addProperty("reason", "查询成功");
         answer.add("result", result);
         return new StandInServer.Raw(answer);
+    }
+
+    /** The seat code a ticket carries (zwcode) and the seat class the trains list it under. */
+    private static final String[][] SEATS = {{"F", "dw"}, {"9", "swz"}, {"P", "tdz"}, {"M", "ydz"}, {"O", "edz"},
+            {"6", "gjrw"}, {"4", "rw"}, {"3", "yw"}, {"2", "rz"}, {"1", "yz"}};
+
+    /** The seeded train's [price, seats left] of a ticket's seat class, or null when the train has none. */
+    private JsonArray seatOf(String trainCode, JsonObject ticket) {
+        for (JsonObject train : server.seed.trains) {
+            for (String[] seat : SEATS) {
+                if (train.get("train_code").getAsString().equals(trainCode) && ticket.has("zwcode")
+                        && seat[0].equals(ticket.get("zwcode").getAsString()) && train.has(seat[1])) {
+                    return train.getAsJsonArray(seat[1]);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Takes seats off a class (a negative change) or gives them back. */
+    private static void count(JsonArray seat, int change) {
+        if (seat != null) {
+            seat.set(1, new com.google.gson.JsonPrimitive(seat.get(1).getAsInt() + change));
+        }
     }
 
     /** A seeded train as the API lists it for a day: each seat class's count and price. */

@@ -6,7 +6,9 @@ package com.lanmelor.server;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,6 +37,8 @@ class WalletEndpoints {
         final double money;
         final int type;
         boolean paid;
+        /** When it was paid. */
+        long time;
 
         Record(int id, int from, int to, double money, int type) {
             this.id = id;
@@ -80,6 +84,27 @@ class WalletEndpoints {
         server.on("MbUserController/IsIdCardVerify.json", request -> wallet(request.intParam("userId", 0)).verified ? 1 : 0);
         server.on("WalletRecordController/insertRecord.json", this::createRecord);
         server.on("WalletAmountController/auth/WalletPay.json", this::walletPay);
+        // A user's paid records, newest first: recharges in, withdrawals out, rewards out or in.
+        server.on("WalletRecordController/getRecordList.json", request -> {
+            int userId = request.intParam("uid", 0);
+            List<Record> mine = new ArrayList<>();
+            for (Record record : records.values()) {
+                if (record.paid && (record.from == userId || record.to == userId)) {
+                    mine.add(record);
+                }
+            }
+            mine.sort((a, b) -> Long.compare(b.time, a.time));
+            List<JsonObject> rows = new ArrayList<>();
+            for (Record record : mine) {
+                boolean out = record.type == 2 || record.type != 1 && record.from == userId;
+                JsonObject row = new JsonObject();
+                row.addProperty("remark", record.type == 1 ? "余额充值" : record.type == 2 ? "余额提现" : out ? "打赏" : "收到打赏");
+                row.addProperty("money", out ? -record.money : record.money);
+                row.addProperty("time", record.time);
+                rows.add(row);
+            }
+            return rows;
+        });
         server.on("aliPay/getAliPayOrderStr.json", request -> {
             String orderNo = request.param("outTradeNo", "");
             if (!server.isPayable(orderNo)) {
@@ -220,6 +245,7 @@ class WalletEndpoints {
             wallet(record.to).money += record.money;
         }
         record.paid = true;
+        record.time = System.currentTimeMillis();
         return null;
     }
 }

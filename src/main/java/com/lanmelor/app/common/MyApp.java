@@ -97,6 +97,13 @@ public class MyApp extends CommonApplication {
         return lng;
     }
 
+    /** 定位结果: 城市与经纬度 */
+    public void setLocation(String city_name, String lat, String lng) {
+        this.city_name = city_name;
+        this.lat = lat;
+        this.lng = lng;
+    }
+
     public void setUserLogin(String phone, String pwd, String token, String userId) {
         sp.edit().putString("phone", phone).putString("pwd", pwd)
                 .putString("token", token).putString("userId", userId).apply();

@@ -104,11 +104,12 @@ public class LineHelper extends BaseHelper {
 
     /** 出境的地区和景点 */
     public void querySpotByType(int type, RxAppObserver<Map<String, List<LineSpotRspModel>>> response) {
-        service().querySpotByType(type).compose(RxSchedules.inToMain()).subscribe(response);
+        // 页面类型 1 国内, 2 国外; 接口 isForeign 0 国内, 1 国外
+        service().querySpotByType(type == 2 ? 1 : 0).compose(RxSchedules.inToMain()).subscribe(response);
     }
 
     public void querySpotByStr(String name, int type, RxAppObserver<List<LineSpotRspModel>> response) {
-        service().querySpotByStr(name, type).compose(RxSchedules.inToMain()).subscribe(response);
+        service().querySpotByStr(name, type == 2 ? 1 : 0).compose(RxSchedules.inToMain()).subscribe(response);
     }
 
     public void queryModel(int productId, RxAppObserver<LineRspModel> response) {

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -153,6 +155,12 @@ public class WalletHelper extends BaseHelper {
         // otherwise identical arguments.
         getAppService().createOrder(0, userId, money, 1)
                 .compose(RxSchedules.<ResponseModel<JsonObject>>inToMain())
+                .subscribe(observer);
+    }
+
+    public void getRecordList(int userId, RxAppObserver<List<JsonObject>> observer) {
+        getAppService().getRecordList(userId)
+                .compose(RxSchedules.<ResponseModel<List<JsonObject>>>inToMain())
                 .subscribe(observer);
     }
 

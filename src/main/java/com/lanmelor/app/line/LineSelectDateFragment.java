@@ -61,6 +61,7 @@ public class LineSelectDateFragment extends BaseAwesomeFragment {
         mRecyclerCalendar.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerCalendar.setAdapter(mAdapter = new LineSelectDateAdapter());
         mAdapter.setPrice(model.getModel().getAdultprice());
+        mAdapter.setCheckDate(FragmentHelper.getArguments(this).getString("date"));
         mRecyclerCalendar.setNestedScrollingEnabled(false);
 
     }

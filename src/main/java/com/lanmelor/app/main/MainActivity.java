@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import com.lanmelor.app.R;
 import com.lanmelor.app.commodity.info.CommodityMainFragment;
+import com.lanmelor.app.common.MyApp;
 import com.lanmelor.app.event.CityEvent;
 import com.lanmelor.app.fragment.TieBaFragment;
 import com.lanmelor.app.main.fragment.HomePageFragment;
@@ -48,6 +49,7 @@ public class MainActivity extends BaseActivity {
         location.setLocationListener(fix -> {
             location.stopLocation();
             if (!TextUtils.isEmpty(fix.getCity())) {
+                MyApp.getInstance().setLocation(fix.getCity(), String.valueOf(fix.getLatitude()), String.valueOf(fix.getLongitude()));
                 EventBus.getDefault().post(new CityEvent(fix.getCity()));
             }
         });

@@ -3,6 +3,8 @@ package com.lanmelor.app.message;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.lanmelor.app.R;
 import com.lanmelor.app.message.fragment.OrderMessageFragment;
@@ -23,5 +25,23 @@ public class MessageActivity extends AppCompatActivity {
             Fragment fragment = order ? new OrderMessageFragment() : new SystemMessageFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("清空").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** 清空: 删除当前类型的全部消息 */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        if (shown instanceof SystemMessageFragment) {
+            ((SystemMessageFragment) shown).clear();
+        } else {
+            ((OrderMessageFragment) shown).clear();
+        }
+        return true;
     }
 }

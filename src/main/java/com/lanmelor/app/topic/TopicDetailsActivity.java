@@ -45,6 +45,7 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
     private int mPage = 1;
     private static final int MENU_DELETE = 1;
     private boolean mMine;
+    private boolean mPaid;
     private TopicDetailAdapter mAdapter;
 
     @Override
@@ -185,10 +186,19 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
         mPresenter.deleteComment(comment);
     }
 
-    /** 打赏成功后刷新评论 */
+    /** 打赏成功后, 回到详情时刷新评论 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccess(PaySuccessEvent event) {
-        mPresenter.loadComment(mTopicId, mPage = 1);
+        mPaid = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPaid) {
+            mPaid = false;
+            mPresenter.loadComment(mTopicId, mPage = 1);
+        }
     }
 
     @Override

@@ -109,7 +109,9 @@ public class MyOrderActivity extends BaseActivity implements LineOrderListContra
         List<String> rows = new ArrayList<>();
         for (Map<String, Object> order : list) {
             Object type = order.get("ordertype");
-            if (type instanceof Number && ((Number) type).intValue() == orderType) {
+            // 1 线路; 用车: 2 景区用车, 3 接送机
+            int kind = type instanceof Number ? ((Number) type).intValue() : 0;
+            if (orderType == 1 ? kind == 1 : kind == 2 || kind == 3) {
                 mOrders.add(order);
                 rows.add(OrderAdapter.rowText(order));
             }

@@ -2,6 +2,8 @@ package com.lanmelor.app.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,8 +24,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * 个人资料: 昵称、性别、姓名、手机、地址和证件号, 从登录用户的资料读出。
- * No endpoint saves a profile, so 保存 stays hidden and edits stay on this screen.
+ * 个人资料: 昵称、性别、姓名、手机、地址和证件号, 从登录用户的资料读出; 修改后显示 "保存"。
  */
 public class UserInfoActivity extends BaseActivity {
 
@@ -48,6 +49,22 @@ public class UserInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         headTitle.setText("个人资料");
         rightTxt.setVisibility(View.GONE);
+        for (EditText edit : new EditText[]{nameEdt, phoneEdt, addressEdt, numEdt}) {
+            edit.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    onTextChange(s);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+        }
         show("加载中");
         Network.remote().getUserInfo(Account.token).enqueue(new SimpleCallback<BaseResult<UserInfo>>(this) {
             @Override
@@ -67,6 +84,7 @@ public class UserInfoActivity extends BaseActivity {
                 phoneEdt.setText(info.getUsermobile());
                 addressEdt.setText(info.getUsercontactaddr());
                 numEdt.setText(info.getUsernumber());
+                rightTxt.setVisibility(View.GONE);
             }
 
             @Override
@@ -88,11 +106,45 @@ public class UserInfoActivity extends BaseActivity {
                 break;
             case R.id.sex_rel:
                 final String[] sexes = {"男", "女"};
-                new AlertDialog.Builder(this).setItems(sexes, (dialog, which) -> sexTxt.setText(sexes[which])).show();
+                new AlertDialog.Builder(this).setItems(sexes, (dialog, which) -> {
+                    sexTxt.setText(sexes[which]);
+                    onTextChange(sexes[which]);
+                }).show();
+                break;
+            case R.id.right_txt:
+                save();
                 break;
         }
     }
 
     void onTextChange(CharSequence s) {
+        rightTxt.setVisibility(View.VISIBLE);
+    }
+
+    private void save() {
+        show("保存中");
+        // usersex: 1 女, 2 男.
+        String sex = sexTxt.getText().toString();
+        Network.remote().updateUserInfo(Account.token, nameTxt.getText().toString(), sex.equals("女") ? 1 : sex.equals("男") ? 2 : 0,
+                nameEdt.getText().toString(), phoneEdt.getText().toString(), addressEdt.getText().toString(), numEdt.getText().toString())
+                .enqueue(new SimpleCallback<BaseResult<Object>>(this) {
+                    @Override
+                    public void onMainResponse(Call<BaseResult<Object>> call, Response<BaseResult<Object>> response) {
+                        super.onMainResponse(call, response);
+                        hide();
+                        boolean saved = response.body() != null && response.body().getStatus() == 1;
+                        ToastUtils.show(getApplicationContext(), saved ? "保存成功" : "保存失败");
+                        if (saved) {
+                            rightTxt.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onMainFailure(Call<BaseResult<Object>> call, Throwable t) {
+                        super.onMainFailure(call, t);
+                        hide();
+                        ToastUtils.show(getApplicationContext(), "保存失败");
+                    }
+                });
     }
 }

@@ -45,6 +45,13 @@ public interface RemoteService {
     @POST("MbUserController/auth/getUserInfo.json")
     Call<BaseResult<UserInfo>> getUserInfo(@Field("token") String token);
 
+    /** 保存个人资料: 昵称, 性别 (1 女, 2 男), 姓名, 手机, 地址和证件号 */
+    @FormUrlEncoded
+    @POST("MbUserController/auth/updateUserInfo.json")
+    Call<BaseResult<Object>> updateUserInfo(@Field("token") String token, @Field("usernick") String nick, @Field("usersex") int sex,
+                                            @Field("username") String name, @Field("usermobile") String mobile,
+                                            @Field("usercontactaddr") String address, @Field("usernumber") String number);
+
     @FormUrlEncoded
     @POST("userfollow/systemMessage.json")
     Call<BaseResult<List<CommentInfo>>> getCommentInfo(@Field("loginUserid") String loginUserid, @Field("currentPage") int currentPage, @Field("type") int type);
@@ -70,6 +77,15 @@ public interface RemoteService {
     @POST("ProEvaluateController/productEvaluates.html")
     Call<RemarkModel> queryPingJia(@Field("productId") String productId, @Field("genre") String genre, @Field("currentPage") String page,
                                    @Field("pageSize") String size, @Field("type") String type);
+
+    /**
+     * 评价订单: type 为评价页收到的订单类型 (999 商城商品), productId 产品或商品, orderId 订单;
+     * grade 1 好评, 2 中评, 3 差评
+     */
+    @FormUrlEncoded
+    @POST("ProEvaluateController/auth/insertEvaluate.json")
+    Call<BaseResult<Object>> insertEvaluate(@Field("token") String token, @Field("type") int type, @Field("productId") String productId,
+                                            @Field("orderId") String orderId, @Field("grade") int grade, @Field("evaluatecontent") String content);
 
     @GET("FarmHouseController/FarmHouseList.json")
     Call<Njl> findNjl(@Query("areaId") String areaId, @Query("lat") double lat, @Query("lng") double lng);

@@ -176,8 +176,15 @@ public class ShopTest extends AppTest {
         // A completed order is reviewed on the review screen.
         phone.tap("手编竹篮");
         phone.tap("btn_pj");
+        phone.type("content_edt", "竹篮很结实");
         phone.tap("提交评价");
         assertFalse(shows("btn_pj"));
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        phone.tap("rb_main_shop");
+        phone.tap("手工艺品");
+        phone.tap("手编竹篮");
+        phone.tap("tv_all_evaluate");
+        assertTrue(shows("旅行的猫: 竹篮很结实"));
     }
 
     @Test

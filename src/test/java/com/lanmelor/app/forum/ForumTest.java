@@ -80,7 +80,12 @@ public class ForumTest extends AppTest {
         phone.tap("txt_reply");
         assertTrue(shows("再回一句  //@旅行的猫:楼中楼 "));
         phone.back();
+        phone.back();
+        phone.tap("北京胡同里的老味道");
         phone.swipe("recycler");
+        phone.tap("查看全部2条评论");
+        assertEquals("CommentActivity", phone.top().getClass().getSimpleName());
+        phone.back();
         tapReplyOf("好美味 ");
         phone.tap("删除");
         phone.swipe("recycler");
@@ -168,6 +173,9 @@ public class ForumTest extends AppTest {
         phone.pull("refresh");
         assertTrue(shows("灵隐寺的钟声 "));
         assertEquals("3", phone.server.lastRequest("weibo/publish.json").param("type"));
+        phone.tap("txt_keyword");
+        phone.type("search_src_text", "西湖");
+        assertTrue(shows("今天的西湖") && shows("西湖边的晚风"));
     }
 
     @Test
@@ -193,5 +201,7 @@ public class ForumTest extends AppTest {
             phone.tap("1");
         }
         assertEquals("¥5.00", text("textView6"));
+        phone.back();
+        assertEquals("TopicDetailsActivity", phone.top().getClass().getSimpleName());
     }
 }

@@ -106,6 +106,12 @@ public class LineTest extends AppTest {
         phone.tap("东京");
         assertTrue(shows("东京五日自由行, 浅草寺和银座"));
         assertFalse(shows(HUANGSHAN));
+        phone.back();
+        phone.back();
+        phone.tap("tv_domestic");
+        phone.tap("更多");
+        phone.type("et_search", "厦");
+        assertTrue(shows("厦门"));
     }
 
     @Test
@@ -145,10 +151,13 @@ public class LineTest extends AppTest {
         openHome("13800000000", "杭州");
         phone.tap("tv_car");
         phone.tap("萧山机场接送 别克GL8");
-        phone.tap("btn_yd");
-        phone.tap("20");
+        // The day tapped on the detail's strip (the day after tomorrow) comes chosen.
+        ((android.support.v7.widget.RecyclerView) phone.find("recycler_calendar")).getChildAt(2).performClick();
+        phone.settle(1500);
         phone.tap("btn_commit");
-        assertTrue(text("tv_use_car_time").matches("\\d{4}-\\d{2}-20 \\d+时\\d+分"));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, 2);
+        assertTrue(text("tv_use_car_time").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
         assertEquals("总计:￥180.0", text("tv_cost"));
         phone.type("et_contact_name", "张三");
         phone.type("et_phone", "13800000000");
@@ -175,6 +184,21 @@ public class LineTest extends AppTest {
         phone.type("et_phone", "13800000000");
         phone.tap("btn_commit");
         assertEquals("¥672.0", text("tv_money"));
+    }
+
+    @Test
+    public void farmStayAndTransferOrdersOpenTheirOwnPagesAndReorder() throws Exception {
+        openHome("13800000000", "杭州");
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), LineMainActivity.class).putExtra("type", -3));
+        phone.tap("山居小院  ¥336.0  已付款");
+        phone.page("change", "301");
+        assertEquals("山居小院", text("tv_name"));
+        phone.back();
+        phone.back();
+        phone.tap("萧山机场接送  ¥180.0  未付款");
+        phone.page("change", "202");
+        phone.tap("btn_yd");
+        assertTrue(shows("btn_commit"));
     }
 
     @Test

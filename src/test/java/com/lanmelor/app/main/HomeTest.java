@@ -1,8 +1,6 @@
 package com.lanmelor.app.main;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +14,6 @@ import com.lanmelor.app.main.adapter.HomeAdapter;
 import org.junit.Test;
 import org.lansarix.mvp.net.bean.response.line.LineRspModel;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -62,9 +59,7 @@ public class HomeTest extends AppTest {
         openHome();
         phone.top().finish();
         phone.settle(500);
-        phone.server.stop();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        phone.network(false);
 
         openHome();
         assertHeader();
@@ -156,12 +151,14 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void theHomeTakesTheCityOfThePhonesPosition() throws Exception {
+    public void theHomeTakesTheCityOfThePhonesPositionAndTheTrainHomeOpensInIt() throws Exception {
         phone.locate(30.25, 120.17);
         openHome();
         phone.settle(2000);
         assertEquals("杭州", text("tv_location_city"));
         assertEquals("330100", MyApp.getInstance().getAreaid());
+        phone.tap("火车票");
+        assertEquals("TrainMainActivity", phone.top().getClass().getSimpleName());
     }
 
     @Test
@@ -169,6 +166,37 @@ public class HomeTest extends AppTest {
         openHome();
         tapBanner(0);
         assertEquals("春季赏花季", text("tv_title"));
+    }
+
+    @Test
+    public void customToursAreAskedForAfterLoginThenListedReadAndDeleted() throws Exception {
+        openHome();
+        phone.tap("tv_custom_tour");
+        phone.tap("提交");
+        assertEquals("LoginActivity", phone.top().getClass().getSimpleName());
+        phone.type("phone_edt", "13800000000");
+        phone.type("pass_edt", "123456");
+        phone.tap("login_txt");
+        askForCustomTour("杭州", "云南", "张三");
+        askForCustomTour("上海", "西藏", "李四");
+        phone.tap("我的定制");
+        phone.tap("杭州 → 云南  2027-01-20");
+        assertEquals("联系人: 张三", text("name_txt"));
+        phone.back();
+        phone.tap("right_txt");
+        phone.tap("上海 → 西藏  2027-01-20");
+        phone.tap("delete_txt");
+        assertFalse(shows("上海 → 西藏  2027-01-20"));
+        assertTrue(shows("杭州 → 云南  2027-01-20"));
+    }
+
+    private void askForCustomTour(String from, String to, String name) {
+        phone.type("start_edt", from);
+        phone.type("end_edt", to);
+        phone.type("date_edt", "2027-01-20");
+        phone.type("name_edt", name);
+        phone.type("phone_edt", "13800000000");
+        phone.tap("提交");
     }
 
     @Test

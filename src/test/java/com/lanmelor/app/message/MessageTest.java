@@ -21,7 +21,7 @@ public class MessageTest extends AppTest {
 
     private static int created;
 
-    private static void message(int type, String title, String content) {
+    private static Message message(int type, String title, String content) {
         Message message = new Message();
         message.setId(UUID.randomUUID());
         message.setMsgType(type);
@@ -29,6 +29,7 @@ public class MessageTest extends AppTest {
         message.setMsgContent(content);
         message.setMsgCreateTime(System.currentTimeMillis() + created++);
         message.save();
+        return message;
     }
 
     @Test
@@ -65,5 +66,22 @@ public class MessageTest extends AppTest {
         assertEquals(MessageActivity.class, phone.top().getClass());
         assertTrue(shows("系统维护通知"));
         assertFalse(shows("订单消息"));
+    }
+
+    @Test
+    public void aMessageWithALinkOpensItsPageAndTheListClears() throws Exception {
+        message(1, "系统通知", "系统维护通知");
+        Message linked = message(1, "系统通知", "春节放假安排");
+        linked.setMsgUrl("http://app.example:8081/notice/spring.html");
+        linked.update();
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("type", 1));
+        phone.tap("春节放假安排");
+        assertEquals("BrowseActivity", phone.top().getClass().getSimpleName());
+        phone.back();
+
+        phone.tap("清空");
+        assertFalse(shows("系统维护通知"));
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertFalse(shows("rel_has_msg"));
     }
 }

@@ -95,6 +95,15 @@ public class TrainTest extends AppTest {
                 phone.server.lastPush("13800000000"), "go_custom"));
         phone.settle(1500);
         assertEquals("手机号: 13800000000", text("tv_contact_phone"));
+        // The held seat is off the train's count until the order is cancelled.
+        phone.back();
+        phone.back();
+        phone.back();
+        phone.tap("btn_plane_search");
+        assertTrue(shows("一等座: 19张"));
+        phone.back();
+        phone.tap("btn_order");
+        phone.tap("占座成功,待支付");
         phone.tap("btn_pay");
         phone.tap("btn_pay");
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
@@ -102,6 +111,10 @@ public class TrainTest extends AppTest {
         phone.tap("btn_confirm");
         assertEquals("已取消", text("tv_ticket_status"));
         assertFalse(shows("btn_pay"));
+        phone.back();
+        phone.back();
+        phone.tap("btn_plane_search");
+        assertTrue(shows("一等座: 20张"));
     }
 
     @Test

@@ -34,6 +34,7 @@ public class OrderTest extends AppTest {
         phone.tap("去评价");
         phone.tap("提交评价");
         assertEquals("出行订单", text("tv_travel"));
+        assertTrue(shows("黄山三日游  ¥2560.0  已评价"));
         phone.back();
         phone.tap("用车订单");
         phone.tap("萧山机场接送  ¥180.0  未付款");
@@ -60,6 +61,9 @@ public class OrderTest extends AppTest {
         phone.tap("btn_opr");
         phone.tap("提交评价");
         assertEquals("NongJIaYuanOrderActivity", phone.top().getClass().getSimpleName());
+        phone.tap("待付款");
+        phone.tap("待评价");
+        assertFalse(shows("山居小院"));
     }
 
     @Test
@@ -71,6 +75,9 @@ public class OrderTest extends AppTest {
         assertEquals("男", text("sex_txt"));
         phone.tap("sex_rel");
         phone.tap("女");
+        phone.tap("right_txt");
+        phone.back();
+        phone.tap("个人资料");
         assertEquals("女", text("sex_txt"));
     }
 }

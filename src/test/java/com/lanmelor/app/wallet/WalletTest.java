@@ -42,6 +42,10 @@ public class WalletTest extends AppTest {
         assertEquals("¥20.00", text("tv_money"));
         phone.tap("btn_done");
         assertEquals("80.00", text("tv_balance_value"));
+        phone.back();
+        phone.tap("支付中心");
+        phone.tap("tv_pay_record");
+        assertTrue(text("text1").startsWith("余额提现  -20.00  "));
     }
 
     @Test

@@ -30,6 +30,15 @@ public class LineSelectDateAdapter extends MonthCalendarAdapter<LineSelectDayAda
         return adapter;
     }
 
+    /** 预选某天 (yyyy-MM-dd), 如详情页点击的日期 */
+    public void setCheckDate(String date) {
+        mCheckModel = dayOf(date);
+        for (LineSelectDayAdapter day : mDayAdapters) {
+            day.setCheckData(mCheckModel);
+        }
+        refreshDays();
+    }
+
     public DayModel getCheckModel() {
         return mCheckModel;
     }

@@ -49,6 +49,19 @@ abstract class MonthCalendarAdapter<D extends RecyclerView.Adapter> extends Recy
 
     protected abstract D createDayAdapter(ArrayList<DayModel> days);
 
+    /** 日历中可选的某天 (yyyy-MM-dd, 今天以后的), 否则 (也包括没有给出日期时) null */
+    protected static DayModel dayOf(String date) {
+        Calendar now = Calendar.getInstance();
+        if (date == null || date.compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(now.getTime())) <= 0) {
+            return null;
+        }
+        String[] parts = date.split("-");
+        int year = Integer.parseInt(parts[0]);
+        int month = Integer.parseInt(parts[1]);
+        int position = (year - now.get(Calendar.YEAR)) * 12 + month - 1 - now.get(Calendar.MONTH);
+        return new DayModel(Integer.parseInt(parts[2]), month, year, position);
+    }
+
     /** 重绘所有月份 */
     protected void refreshDays() {
         for (D adapter : mDayAdapters) {

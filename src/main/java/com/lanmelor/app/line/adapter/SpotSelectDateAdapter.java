@@ -41,6 +41,18 @@ public class SpotSelectDateAdapter extends MonthCalendarAdapter<SpotSelectDayAda
         mListener = listener;
     }
 
+    /** 预选用车日期 (yyyy-MM-dd), 如详情页点击的日期 */
+    public void setStartDate(String date) {
+        mStartModel = dayOf(date);
+        for (SpotSelectDayAdapter day : mDayAdapters) {
+            day.setDayModel1(mStartModel);
+        }
+        refreshDays();
+        if (mStartModel != null) {
+            mListener.onItemClick(mStartModel, -1);
+        }
+    }
+
     public DayModel getStartModel() {
         return mStartModel;
     }

@@ -111,6 +111,7 @@ public class ScenicSpotUseCarSelectDateFragment extends BaseAwesomeFragment {
         });
 
         mRecyclerCalendar.setAdapter(mAdapter);
+        mAdapter.setStartDate(FragmentHelper.getArguments(this).getString("date"));
         mRecyclerCalendar.setNestedScrollingEnabled(false);
     }
 

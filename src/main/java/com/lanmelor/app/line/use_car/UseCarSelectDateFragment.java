@@ -83,6 +83,7 @@ public class UseCarSelectDateFragment extends BaseAwesomeFragment {
         // Starts with the adult price for every day. Per-day prices from queryPrice replace it
         // when they arrive.
         mAdapter.setPrice(orderModel.getModel().getAdultprice());
+        mAdapter.setCheckDate(FragmentHelper.getArguments(this).getString("date"));
         setTime();
     }
 

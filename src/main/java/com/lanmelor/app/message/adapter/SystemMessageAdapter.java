@@ -24,6 +24,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<Message, BaseViewHold
     protected void convert(final BaseViewHolder helper, final Message item) {
         helper.setText(R.id.time_txt,sdf.format(new Date(item.getMsgCreateTime())));
         helper.setText(R.id.content_txt,item.getMsgContent());
+        helper.addOnClickListener(R.id.content_txt);
         // A message without a URL has nothing to open, so binding it marks it read, saves that,
         // and hides the dot.
         if (TextUtils.isEmpty(item.getMsgUrl())){

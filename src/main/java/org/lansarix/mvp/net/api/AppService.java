@@ -334,6 +334,16 @@ public interface AppService {
             @Field("type") int type
     );
 
+    /**
+     * 钱包交易记录 (已完成的), 新的在前
+     *
+     * @param uid 用户id
+     * @return [{remark 类型, money 金额 (支出为负), time 时间}]
+     */
+    @FormUrlEncoded
+    @POST("WalletRecordController/getRecordList.json")
+    Observable<ResponseModel<List<JsonObject>>> getRecordList(@Field("uid") int uid);
+
     /*=====================评论接口======================*/
 
     /**
@@ -368,4 +378,37 @@ public interface AppService {
                                         @Field("weiboCommentId") int commentId,//评论Id
                                         @Field("userid") int userId//用户Id
     );
+
+    /*=====================定制游======================*/
+
+    /**
+     * 提交定制游需求
+     */
+    @FormUrlEncoded
+    @POST("ProCustomController/auth/insertProCustom.json")
+    Observable<ResponseModel<Object>> insertProCustom(@Field("token") String token,
+                                                      @Field("startarea") String start,//出发地
+                                                      @Field("endarea") String end,//目的地
+                                                      @Field("startdate") String date,//出发日期
+                                                      @Field("daynum") String days,//天数
+                                                      @Field("personnum") String people,//人数
+                                                      @Field("username") String name,//联系人
+                                                      @Field("userphone") String phone,//手机
+                                                      @Field("email") String email,//邮箱
+                                                      @Field("content") String content//需求
+    );
+
+    /**
+     * 我的定制游
+     */
+    @FormUrlEncoded
+    @POST("ProCustomController/auth/getProCustomList.json")
+    Observable<ResponseModel<List<JsonObject>>> getProCustomList(@Field("token") String token);
+
+    /**
+     * 删除定制游, ids 以逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("ProCustomController/auth/deleteProCustom.json")
+    Observable<ResponseModel<Object>> deleteProCustom(@Field("token") String token, @Field("ids") String ids);
 }
