@@ -461,7 +461,6 @@ class ShopEndpoints {
         return found;
     }
 
-    /** An item's reviews: 0 all, 1 good, 2 average, 3 bad. */
     /** A review of a received order's item (level 1 good, 2 average, 3 bad): the item's first, and the order leaves 待评价. */
     Object review(AccountEndpoints.User user, Request request) {
         JsonObject order = CoreEndpoints.first(orders, "orderid", request.intParam("orderId", 0));
@@ -478,12 +477,10 @@ class ShopEndpoints {
         review.addProperty("createtime", System.currentTimeMillis());
         review.addProperty("evaluatecontent", request.param("evaluatecontent", ""));
         review.addProperty("evaluatepic", "");
-        JsonArray all = shop.getAsJsonArray("reviews");
-        all.add(review);
-        for (int i = all.size() - 1; i > 0; i--) {
-            all.set(i, all.get(i - 1));
-        }
-        all.set(0, review);
+        JsonArray reviews = new JsonArray();
+        reviews.add(review);
+        reviews.addAll(shop.getAsJsonArray("reviews"));
+        shop.add("reviews", reviews);
         JsonObject item = CoreEndpoints.first(items, "itemId", request.intParam("productId", 0));
         if (item != null) {
             item.addProperty("commentnum", item.get("commentnum").getAsInt() + 1);
@@ -492,6 +489,7 @@ class ShopEndpoints {
         return null;
     }
 
+    /** An item's reviews: 0 all, 1 good, 2 average, 3 bad. */
     private List<JsonObject> reviews(int itemId, int level) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : shop.getAsJsonArray("reviews")) {

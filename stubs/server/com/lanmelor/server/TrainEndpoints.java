@@ -65,20 +65,22 @@ class TrainEndpoints {
             JsonObject train = data.getAsJsonObject("trainModel");
             // Each ticket is charged at the seeded train's price of its seat class, while seats are left.
             java.util.Map<JsonArray, Integer> wanted = new java.util.IdentityHashMap<>();
+            List<JsonArray> seats = new ArrayList<>();
             for (JsonElement passenger : passengers) {
                 JsonArray seat = seatOf(train.get("train_code").getAsString(), passenger.getAsJsonObject());
                 if (seat == null) {
                     return StandInServer.fail(0, "无此席别");
                 }
+                seats.add(seat);
                 wanted.merge(seat, 1, Integer::sum);
                 if (seat.get(1).getAsInt() < wanted.get(seat)) {
                     return StandInServer.fail(0, "余票不足");
                 }
             }
             double amount = "true".equals(request.param("serverPrice")) ? 5 : 0;
-            for (JsonElement passenger : passengers) {
-                JsonObject row = passenger.getAsJsonObject();
-                JsonArray seat = seatOf(train.get("train_code").getAsString(), row);
+            for (int i = 0; i < passengers.size(); i++) {
+                JsonObject row = passengers.get(i).getAsJsonObject();
+                JsonArray seat = seats.get(i);
                 row.addProperty("price", String.valueOf(seat.get(0).getAsDouble()));
                 amount += seat.get(0).getAsDouble();
                 count(seat, -1);
@@ -215,12 +217,15 @@ class TrainEndpoints {
 
     /** The seeded train's [price, seats left] of a ticket's seat class, or null when the train has none. */
     private JsonArray seatOf(String trainCode, JsonObject ticket) {
-        for (JsonObject train : server.seed.trains) {
-            for (String[] seat : SEATS) {
-                if (train.get("train_code").getAsString().equals(trainCode) && ticket.has("zwcode")
-                        && seat[0].equals(ticket.get("zwcode").getAsString()) && train.has(seat[1])) {
-                    return train.getAsJsonArray(seat[1]);
-                }
+        JsonObject train = null;
+        for (JsonObject candidate : server.seed.trains) {
+            if (train == null && candidate.get("train_code").getAsString().equals(trainCode)) {
+                train = candidate;
+            }
+        }
+        for (String[] seat : SEATS) {
+            if (train != null && ticket.has("zwcode") && seat[0].equals(ticket.get("zwcode").getAsString()) && train.has(seat[1])) {
+                return train.getAsJsonArray(seat[1]);
             }
         }
         return null;

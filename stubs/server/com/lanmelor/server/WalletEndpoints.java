@@ -98,7 +98,7 @@ class WalletEndpoints {
             for (Record record : mine) {
                 boolean out = record.type == 2 || record.type != 1 && record.from == userId;
                 JsonObject row = new JsonObject();
-                row.addProperty("remark", record.type == 1 ? "余额充值" : record.type == 2 ? "余额提现" : out ? "打赏" : "收到打赏");
+                row.addProperty("remark", out || record.type == 1 ? remark(record.type) : "收到打赏");
                 row.addProperty("money", out ? -record.money : record.money);
                 row.addProperty("time", record.time);
                 rows.add(row);
@@ -221,9 +221,14 @@ class WalletEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("recordId", record.id);
         data.addProperty("recordNo", record.recordNo);
-        data.addProperty("remark", type == 1 ? "余额充值" : type == 2 ? "余额提现" : "打赏");
+        data.addProperty("remark", remark(type));
         // Content 2: the record is made (0 and 1 are the app's failure codes).
         return new StandInServer.Envelope(1, data, "成功", 2);
+    }
+
+    /** A record's kind by its type: 1 recharge, 2 withdrawal, else a reward. */
+    private static String remark(int type) {
+        return type == 1 ? "余额充值" : type == 2 ? "余额提现" : "打赏";
     }
 
     /** Pays a record from the wallet of the token's user, checked by the pay password. */

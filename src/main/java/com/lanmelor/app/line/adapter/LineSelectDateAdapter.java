@@ -20,11 +20,7 @@ public class LineSelectDateAdapter extends MonthCalendarAdapter<LineSelectDayAda
         adapter.setListener(new OnItemClickListener<DayModel>() {
             @Override
             public void onItemClick(DayModel model, int position) {
-                mCheckModel = model;
-                for (LineSelectDayAdapter day : mDayAdapters) {
-                    day.setCheckData(model);
-                }
-                refreshDays();
+                check(model);
             }
         });
         return adapter;
@@ -32,9 +28,14 @@ public class LineSelectDateAdapter extends MonthCalendarAdapter<LineSelectDayAda
 
     /** 预选某天 (yyyy-MM-dd), 如详情页点击的日期 */
     public void setCheckDate(String date) {
-        mCheckModel = dayOf(date);
+        check(dayOf(date));
+    }
+
+    /** 各月都以它为选中日期 */
+    private void check(DayModel model) {
+        mCheckModel = model;
         for (LineSelectDayAdapter day : mDayAdapters) {
-            day.setCheckData(mCheckModel);
+            day.setCheckData(model);
         }
         refreshDays();
     }
