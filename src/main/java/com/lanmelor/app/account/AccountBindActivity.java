@@ -304,6 +304,7 @@ public class AccountBindActivity extends PresenterActivity<AccountBindContract.P
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                ToastUtils.showToast(mContext, "授权失败");
             }
 
             @Override
