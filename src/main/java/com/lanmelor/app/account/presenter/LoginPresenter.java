@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
             default:
                 //新浪返回的参数
                 openId = map.get("id");
-                token = map.get("id");
+                token = map.get("access_token");
                 userName = map.get("screen_name");
                 logo = map.get("avatar_hd");
                 type = 3;
