@@ -45,6 +45,9 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<TextRowAdap
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 onItemClick(mData.get(position), position);
             }
         });
