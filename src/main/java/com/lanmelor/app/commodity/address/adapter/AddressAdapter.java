@@ -41,8 +41,9 @@ public class AddressAdapter extends TextRowAdapter<AddressModel> {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mListener != null) {
-                    mListener.onItemClickEdit(mData.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (mListener != null && adapterPosition >= 0) {
+                    mListener.onItemClickEdit(mData.get(adapterPosition));
                 }
                 return true;
             }
