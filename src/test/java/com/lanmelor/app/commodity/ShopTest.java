@@ -57,8 +57,11 @@ public class ShopTest extends AppTest {
         phone.tap("edt_search");
         phone.tap("cb_zh");
         phone.tap("rb_1");
-        RecyclerView list = (RecyclerView) phone.find("recycler");
-        assertEquals("徽州臭鳜鱼", ((TextView) list.getChildAt(0).findViewById(com.lanmelor.app.R.id.tv_title)).getText().toString());
+        assertEquals("徽州臭鳜鱼", firstTitle());
+        phone.tap("cb_jg");
+        assertEquals("手编竹篮", firstTitle());
+        phone.tap("cb_jg");
+        assertEquals("太平猴魁 礼盒装", firstTitle());
         phone.tap("cb_sx");
         phone.type("et_max_price", "100");
         phone.tap("btn_confirm");
@@ -66,6 +69,11 @@ public class ShopTest extends AppTest {
         phone.type("et_search", "毛峰");
         assertTrue(shows("黄山毛峰 明前新茶"));
         assertFalse(shows("徽州臭鳜鱼"));
+    }
+
+    private String firstTitle() {
+        RecyclerView list = (RecyclerView) phone.find("recycler");
+        return ((TextView) list.getChildAt(0).findViewById(com.lanmelor.app.R.id.tv_title)).getText().toString();
     }
 
     @Test

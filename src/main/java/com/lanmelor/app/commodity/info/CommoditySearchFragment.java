@@ -214,9 +214,8 @@ public class CommoditySearchFragment extends PresenterAwesomeFragment<CommodityS
 
     @OnClick(R.id.cb_jg)
     void onClickPrice(View v) {
-        RadioButton cb = (RadioButton) v;
-        // Checked sends sort 5 and unchecked sends sort 6. Either value replaces the current sort.
-        if (cb.isChecked()) {
+        // Each tap switches between sort 5 and sort 6, starting with 5. Either value replaces the current sort.
+        if (!Integer.valueOf(5).equals(scm.getSort())) {
             scm.setSort(5);
         } else {
             scm.setSort(6);
