@@ -142,6 +142,10 @@ public class CommoditySearchAdapter extends RecyclerView.Adapter<CommoditySearch
 					}
 				});
 			}
+			else
+			{
+				mFlowLayout.removeAllViews();
+			}
 
 			// Replaces any listener from an earlier bind, so a recycled row never reports its old
 			// item.
