@@ -100,6 +100,7 @@ public class CommoditySpecificationsDialog extends BottomSheetDialogFragment {
                 String stock = "库存: " + spec.getParamNum();
                 paramNum = spec.getParamNum();
                 mCommodityStock.setText(stock);
+                capNumAtStock();
             }
         }
         @Override
@@ -127,6 +128,7 @@ public class CommoditySpecificationsDialog extends BottomSheetDialogFragment {
             String stock = "库存: " + spec.getParamNum();
             paramNum = spec.getParamNum();
             mCommodityStock.setText(stock);
+            capNumAtStock();
         }
         @Override
         public void unSelected(int position, View view) {
@@ -170,6 +172,7 @@ public class CommoditySpecificationsDialog extends BottomSheetDialogFragment {
             if (list != null && list.size() > 0) {
                 Spec spec = list.get(0);
                 mCommodityFirstSpec.setText(spec.getChildName());
+                secondList.clear();
                 firstList.clear();
                 firstList.addAll(list);
                 mFirstAdapter.notifyDataChanged();
@@ -201,6 +204,14 @@ public class CommoditySpecificationsDialog extends BottomSheetDialogFragment {
             ++num;
         }
         mCommodityNum.setText(String.valueOf(num));
+    }
+
+    /** A quantity above the picked spec's stock comes down to it. */
+    private void capNumAtStock() {
+        if (num > paramNum) {
+            num = Math.max(paramNum, 1);
+            mCommodityNum.setText(String.valueOf(num));
+        }
     }
 
     @OnClick(R.id.tv_reduce)
@@ -251,6 +262,9 @@ public class CommoditySpecificationsDialog extends BottomSheetDialogFragment {
     @OnClick(R.id.iv_close)
     void onClickClose() {
 	    this.dismiss();
+        mType = 0;
+        num = 1;
+        paramNum = 1;
     }
 
 	public void setData(CommodityModel model) {
