@@ -263,9 +263,10 @@ public class CommodityOrderDetailFragment extends PresenterAwesomeFragment<Order
                         fragment.setListener(new NotifyListener<Integer>() {
                             @Override
                             public void onNotify(Integer data) {
-                                // Pops the top of the stack but leaves model and the buttons
-                                // unchanged.
+                                // Pops the top of the stack and re-queries the order so model and
+                                // the buttons show the new return status.
                                 navigation.popFragment();
+                                mPresenter.query(String.valueOf(model.getOrderid()));
                             }
                         });
                         Bundle bundle = FragmentHelper.getArguments(fragment);
