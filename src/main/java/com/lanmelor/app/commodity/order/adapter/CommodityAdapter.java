@@ -54,6 +54,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
      */
     public void setData(List<CommodityModel> mData) {
         this.mData = mData;
+        subtotals.clear();
         notifyDataSetChanged();
     }
 
