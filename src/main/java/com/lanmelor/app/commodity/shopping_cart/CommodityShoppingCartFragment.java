@@ -247,9 +247,8 @@ public class CommodityShoppingCartFragment
                     new ConfirmDialog(mContext, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Writes the count read at the top of this method minus one, not the
-                            // latest stored value.
-                            sp.edit().putInt("shopping_cart_num", shoppingCartNum - 1).apply();
+                            // Writes the latest stored count minus one.
+                            sp.edit().putInt("shopping_cart_num", sp.getInt("shopping_cart_num", 0) - 1).apply();
 
                             mPresenter.removeCommodity(String.valueOf(data.getTrolletId()));
                         }
