@@ -105,7 +105,7 @@ public class MyApp extends CommonApplication {
     }
 
     public void setUserLogin(String phone, String pwd, String token, String userId) {
-        sp.edit().putString("phone", phone).putString("pwd", pwd)
+        sp.edit().putString("phone", phone).remove("pwd")
                 .putString("token", token).putString("userId", userId).apply();
         connectChat();
     }
