@@ -66,6 +66,8 @@ public class PingjiaFragment extends Fragment {
      */
     private int currentPage = 1;
     private int pageSize = 5;
+    // Advanced on every refresh so responses to requests sent before it are dropped.
+    private int loadSeq;
     // Review filter: "0" all, "1" good, "2" average, "3" bad
     private String type = "0";
 
@@ -89,6 +91,8 @@ public class PingjiaFragment extends Fragment {
     }
 
     public void initData() {
+        final int seq = loadSeq;
+        final int page = currentPage;
         // getArguments() must carry "id" and "type". The argument "type" is sent separately from
         // the rating filter field of the same name.
         Network.remote().queryPingJia(getArguments().getString("id"),
@@ -97,6 +101,7 @@ public class PingjiaFragment extends Fragment {
             @Override
             public void onMainResponse(Call<RemarkModel> call, Response<RemarkModel> response) {
                 super.onMainResponse(call, response);
+                if (seq != loadSeq) return;
                 RemarkModel body = response.body();
                 if (body == null) return;
                 if ("1".equals(body.getStatus())) {
@@ -104,7 +109,7 @@ public class PingjiaFragment extends Fragment {
                     List<RemarkModel.DataBean.EvaluatesBean> evaluates = data.getEvaluates();
                     int size = evaluates.size();
                     // Page 1 replaces the list and re-enables load-more. Later pages append.
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         data_list.clear();
                         listView.setHasMore(true);
                     }
@@ -145,6 +150,10 @@ public class PingjiaFragment extends Fragment {
             @Override
             public void onMainFailure(Call<RemarkModel> call, Throwable e) {
                 super.onMainFailure(call, e);
+                if (seq != loadSeq) return;
+                if (page > 1) {
+                    currentPage = page - 1;
+                }
                 stopLoading();
             }
         });
@@ -179,6 +188,7 @@ public class PingjiaFragment extends Fragment {
                 // type; the list reloads with it next time.
                 if (isRefreshing) return;
                 isRefreshing = true;
+                loadSeq++;
                 currentPage = 1;
                 initData();
             }
