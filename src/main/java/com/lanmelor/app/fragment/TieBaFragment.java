@@ -187,6 +187,7 @@ public class TieBaFragment extends Fragment implements RadioGroup.OnCheckedChang
                         if (weather == null) return;
                         if (weather.getResult() == null) return;
                         List<Weather.ResultBean> resultBeanList = weather.getResult();
+                        if (resultBeanList.size() <= 0) return;
                         Weather.ResultBean resultBean = resultBeanList.get(0);
                         if (resultBean == null) return;
                         if (resultBean.getFuture() == null) return;
@@ -196,7 +197,7 @@ public class TieBaFragment extends Fragment implements RadioGroup.OnCheckedChang
                         String night = futureBean.getNight();
 
                         int img_id;
-                        switch (night) {
+                        switch (night == null ? "" : night) {
                             case "阴":
                                 img_id = R.mipmap.ic_cloudy;
                                 break;
