@@ -185,6 +185,9 @@ public abstract class TopicListFragment extends Fragment implements OnLoadmoreLi
             public void onMainFailure(Call<BaseResult<List<Letter>>> call, Throwable e) {
                 super.onMainFailure(call, e);
                 clearLoadingState(isRefresh);
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -210,6 +213,8 @@ public abstract class TopicListFragment extends Fragment implements OnLoadmoreLi
                             mAdapter.clear();
                         }
                     }
+                } else if (!isRefresh && page > 1) {
+                    page--;
                 }
             }
         });
@@ -311,15 +316,15 @@ public abstract class TopicListFragment extends Fragment implements OnLoadmoreLi
                         super.onMainResponse(call, response);
                         int favor = mData.getFavor();
                         BaseResult<Integer> result = response.body();
-                        if (result.getStatus() == 1) {
+                        if (result != null && result.getStatus() == 1) {
                             // Data 2 leaves the box checked and counts up; data 1 unchecks it and
                             // counts down; other values keep the count.
-                            if (result.getData() == 2) {
+                            if (Integer.valueOf(2).equals(result.getData())) {
                                 if (!mFabulous.isChecked()) {
                                     mFabulous.setChecked(true);
                                 }
                                 favor++;
-                            } else if (result.getData() == 1) {
+                            } else if (Integer.valueOf(1).equals(result.getData())) {
                                 if (mFabulous.isChecked()) {
                                     mFabulous.setChecked(false);
                                 }
