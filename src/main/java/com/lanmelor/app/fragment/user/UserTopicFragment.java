@@ -158,6 +158,9 @@ public class UserTopicFragment extends Fragment implements OnRefreshListener, On
                     public void onMainFailure(Call<BaseResult<List<Letter>>> call, Throwable t) {
                         super.onMainFailure(call, t);
                         clearLoadingState(isRefresh);
+                        if (!isRefresh) {
+                            --page;
+                        }
                     }
 
                     @Override
@@ -178,6 +181,8 @@ public class UserTopicFragment extends Fragment implements OnRefreshListener, On
                             } else if (isRefresh && mAdapter.getItemCount() > 0) {
                                 mAdapter.clear();
                             }
+                        } else if (!isRefresh) {
+                            --page;
                         }
                     }
                 });
