@@ -81,11 +81,11 @@ public class LineDetailFragment extends PresenterAwesomeFragment<LineDetailContr
                 // Before the model loads, switching tabs does nothing.
                 if (mModel != null) {
                     if (checkedId == R.id.rb_menu_1) {
-                        mWebView.loadData(mModel.getIntroduction(), "text/html; charset=UTF-8", null);
+                        mWebView.loadDataWithBaseURL(null, mModel.getIntroduction(), "text/html", "UTF-8", null);
                     } else if (checkedId == R.id.rb_menu_2) {
-                        mWebView.loadData(mModel.getFeesdescription(), "text/html; charset=UTF-8", null);
+                        mWebView.loadDataWithBaseURL(null, mModel.getFeesdescription(), "text/html", "UTF-8", null);
                     } else {
-                        mWebView.loadData(mModel.getNotice(), "text/html; charset=UTF-8", null);
+                        mWebView.loadDataWithBaseURL(null, mModel.getNotice(), "text/html", "UTF-8", null);
                     }
                 }
             }
@@ -151,6 +151,6 @@ public class LineDetailFragment extends PresenterAwesomeFragment<LineDetailContr
             mDetailCalendarMenuAdapter.setData(mModel.getDateprices(), mModel.getAdultprice());
         }
         // Each load resets the WebView to the introduction content.
-        mWebView.loadData(mModel.getIntroduction(), "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, mModel.getIntroduction(), "text/html", "UTF-8", null);
     }
 }
