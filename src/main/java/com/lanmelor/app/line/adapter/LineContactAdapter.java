@@ -116,6 +116,7 @@ public class LineContactAdapter extends RecyclerView.Adapter<LineContactAdapter.
 
             mNo.append(item.getCardNo());
             mCb.setVisibility(View.VISIBLE);
+            mCb.setChecked(mSelectModels.contains(item));
             itemView.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
@@ -156,6 +157,7 @@ public class LineContactAdapter extends RecyclerView.Adapter<LineContactAdapter.
                             // 购票人的数目已经选满
                             mCb.setChecked(false);
                         }
+                        mCb.setChecked(mSelectModels.contains(item));
                     }
                 }
             });
