@@ -118,6 +118,10 @@ public class SpotSelectDayAdapter extends RecyclerView.Adapter<SpotSelectDayAdap
             return price;
         }
 
+        private int dateKey(DayModel model) {
+            return model.getYear() * 10000 + model.getMonth() * 100 + model.getDay();
+        }
+
         private String formatDate(DayModel model) {
             return model.getYear() + "-" + (model.getMonth() < 10 ? ("0" + model.getMonth()) :
                     model.getMonth()) + "-" + (model.getDay() < 10 ? ("0" + model.getDay()) : model.getDay());
@@ -163,17 +167,17 @@ public class SpotSelectDayAdapter extends RecyclerView.Adapter<SpotSelectDayAdap
                         // Same month: days after start up to and including stop are highlighted.
                         // With start 5 and stop 8, days 5 through 8 end up orange.
                         if (mStartModel.getMonth() == mStopModel.getMonth()) {
-                            if ((dayModel.getDay() > mStartModel.getDay()) && (dayModel.getDay() <= mStopModel.getDay())) {
+                            if ((dateKey(dayModel) > dateKey(mStartModel)) && (dateKey(dayModel) <= dateKey(mStopModel))) {
                                 itemView.setBackgroundResource(R.color.orangePlane);
                                 mDay.setTextColor(Color.parseColor("#ffffff"));
                                 mDayPrice.setTextColor(Color.parseColor("#ffffff"));
                             }
                         } else {
-                            // Different months: a cell is highlighted when its day is after the
-                            // start day or at or before the stop day. The cell's own month is not
-                            // checked here.
-                            if ((dayModel.getDay() > mStartModel.getDay()) ||
-                                    ((dayModel.getDay() <= mStopModel.getDay()) && (dayModel.getDay() != 0))) {
+                            // Different months: a cell is highlighted when its date is after the
+                            // start date and at or before the stop date. The cell's own month and
+                            // year are compared too.
+                            if ((dateKey(dayModel) > dateKey(mStartModel)) &&
+                                    ((dateKey(dayModel) <= dateKey(mStopModel)) && (dayModel.getDay() != 0))) {
                                 itemView.setBackgroundResource(R.color.orangePlane);
                                 mDay.setTextColor(Color.parseColor("#ffffff"));
                                 mDayPrice.setTextColor(Color.parseColor("#ffffff"));
@@ -201,11 +205,11 @@ public class SpotSelectDayAdapter extends RecyclerView.Adapter<SpotSelectDayAdap
                         }
                     } else {
                         if (mStopModel == null) {
-                            // Stop is taken only when the clicked day number is greater than the
+                            // Stop is taken only when the clicked date is later than the
                             // start's; otherwise start is replaced. With start on the 28th of one
-                            // month, clicking the 2nd of the next month moves start there.
-                            if (mStartModel.getMonth() <= dayModel.getMonth()) {
-                                if (mStartModel.getDay() < dayModel.getDay()) {
+                            // month, clicking the 2nd of the next month sets stop there.
+                            if (dateKey(mStartModel) / 100 <= dateKey(dayModel) / 100) {
+                                if (dateKey(mStartModel) < dateKey(dayModel)) {
                                     mStopModel = dayModel;
                                 } else {
                                     mStartModel = dayModel;
