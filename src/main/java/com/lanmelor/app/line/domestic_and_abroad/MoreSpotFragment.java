@@ -102,9 +102,9 @@ public class MoreSpotFragment extends PresenterAwesomeFragment<SpotSearchContrac
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // the last tag is the "clear" entry
                 if (position == parent.getChildCount() - 1) {
-                    // This clears every key in APP_BIZ_PARAM, not only "history".
+                    // This removes only the "history" key from APP_BIZ_PARAM.
                     models.clear();
-                    mContext.getSharedPreferences(AppEntranceActivity.APP_BIZ_PARAM, Context.MODE_PRIVATE).edit().clear().apply();
+                    mContext.getSharedPreferences(AppEntranceActivity.APP_BIZ_PARAM, Context.MODE_PRIVATE).edit().remove("history").apply();
                     mTagAdapter.notifyDataChanged();
                 }
                 // Returning true consumes every tag click, so history tags other than the clear
