@@ -6,6 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.util.Log;
 
 import com.lanmelor.app.R;
 import com.lanmelor.app.adapter.TextRowAdapter;
@@ -86,6 +88,8 @@ public class AgritainmentDetailActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) {
                         hide();
+                        Log.e("AgritainmentDetail", "queryFarmHouse failed", throwable);
+                        Toast.makeText(AgritainmentDetailActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
