@@ -118,7 +118,7 @@ public class AgritainmentReserveActivity extends BaseActivity implements RxAliPa
     private LineHelper mHelper;
     @OnClick(R.id.tv_jia)
     void onJia(){
-        int i = Integer.parseInt(mEtNumber.getText().toString());
+        int i = readRoomCount(0);
         if(i<10){
             mEtNumber.setText(String.valueOf(++i));
         }
@@ -130,12 +130,19 @@ public class AgritainmentReserveActivity extends BaseActivity implements RxAliPa
     }
     @OnClick(R.id.tv_jian)
     void onJian(){
-        int i = Integer.parseInt(mEtNumber.getText().toString());
-        if(i==1)return;
+        int i = readRoomCount(1);
+        if(i<=1)return;
         mEtNumber.setText(String.valueOf(--i));
         mTotalPrice.setText("总价:￥");
         mTotalPrice.append(String.valueOf(totalPrice*i));
         orderModel.setRoomNum(i);
+    }
+    private int readRoomCount(int fallback){
+        try {
+            return Integer.parseInt(mEtNumber.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
     @OnClick(R.id.tv_add_contact)
     void onAddContract(){
