@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.animation.AnticipateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -122,6 +123,12 @@ public class NearBySearchFragment extends PresenterAwesomeFragment<NearBySearchC
                 // labels above fixes the values sent.
                 mParam.setLineType(position);
                 mPresenter.loadData(mParam);
+            }
+        });
+        mPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                currentTime = System.currentTimeMillis();
             }
         });
     }
