@@ -3,6 +3,7 @@ package com.lanmelor.app.line.order;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.ProgressBar;
@@ -46,6 +47,8 @@ public class OrderDetailFragment extends BaseAwesomeFragment implements RxAliPay
     private RxWeChatHelper mWeChatHelper;
     private RxAliPayHelper mAliPayHelper;
     private PayDialog mPayDialog;
+    private String mPayOrderNo;
+    private double mPayOrderPrice;
 
     @Override
     protected void initArgs(Bundle bundle) {
@@ -116,6 +119,7 @@ public class OrderDetailFragment extends BaseAwesomeFragment implements RxAliPay
             @Override
             public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
                 Toast.makeText(mContext, s1, Toast.LENGTH_SHORT).show();
+                jsResult.confirm();
                 return true;
             }
         });
@@ -184,7 +188,9 @@ public class OrderDetailFragment extends BaseAwesomeFragment implements RxAliPay
                     if (!isOrderPageLoaded()) {
                         return;
                     }
-                    if (mPayDialog == null) {
+                    if (mPayDialog == null || !TextUtils.equals(orderNo, mPayOrderNo) || orderPrice != mPayOrderPrice) {
+                        mPayOrderNo = orderNo;
+                        mPayOrderPrice = orderPrice;
                         mPayDialog = new PayDialog(mContext, orderPrice + "");
                         mPayDialog.setmOnclickListener(new PayDialog.ClickSureListener() {
                             @Override
