@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -51,8 +53,10 @@ public class LineCostDetailPopup extends PopupWindow{
             tvChildPrice.setText(childPrice + "*" + model.getChildNum());
         else
             llChild.setVisibility(View.GONE);
-        // For example, 120.0*2 + 60.0*1 gives "300.0". The total uses double arithmetic and is
+        // For example, 120.0*2 + 60.0*1 gives "300.0". The total uses decimal arithmetic and is
         // shown without formatting.
-        tvSumPrice.setText(String.valueOf(adultPrice * model.getAdultNum() + childPrice * model.getChildNum()));
+        tvSumPrice.setText(BigDecimal.valueOf(adultPrice).multiply(BigDecimal.valueOf(model.getAdultNum()))
+                .add(BigDecimal.valueOf(childPrice).multiply(BigDecimal.valueOf(model.getChildNum())))
+                .toPlainString());
     }
 }
