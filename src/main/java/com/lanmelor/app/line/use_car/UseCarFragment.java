@@ -152,6 +152,7 @@ public class UseCarFragment extends PresenterAwesomeFragment<UseCarContract.Pres
         mCarTypePopup.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
             public void onItemClick(String str, int position) {
+                mConditionCarType.setText(str);
                 // Label to code: 轿车 gives 1, SUV gives 2, 商务车 gives 3, anything else (including
                 // 全部) gives 0.
                 switch (str) {
