@@ -115,8 +115,8 @@ public class UseCarCreateOrderModel implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel field for field. Only these five fields travel, so a
-     * recreated instance has contact fields null, isSj false and days 1.
+     * The read order must match writeToParcel field for field. Every field travels, so a
+     * recreated instance carries the same values as the original.
      */
     protected UseCarCreateOrderModel(Parcel in) {
         // LineRspModel's class loader is passed so the nested parcelable can be located while
@@ -126,6 +126,12 @@ public class UseCarCreateOrderModel implements Parcelable {
         useCarHour = in.readInt();
         useCarMinute = in.readInt();
         endCarDae = in.readString();
+        contactName = in.readString();
+        contactPhone = in.readString();
+        contactWay = in.readString();
+        contactRemark = in.readString();
+        isSj = in.readByte() != 0;
+        days = in.readInt();
     }
 
     @Override
@@ -142,6 +148,12 @@ public class UseCarCreateOrderModel implements Parcelable {
         dest.writeInt(useCarHour);
         dest.writeInt(useCarMinute);
         dest.writeString(endCarDae);
+        dest.writeString(contactName);
+        dest.writeString(contactPhone);
+        dest.writeString(contactWay);
+        dest.writeString(contactRemark);
+        dest.writeByte((byte) (isSj ? 1 : 0));
+        dest.writeInt(days);
     }
 
     public static final Creator<UseCarCreateOrderModel> CREATOR = new Creator<UseCarCreateOrderModel>() {
