@@ -2,6 +2,7 @@ package com.lanmelor.app.main;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
 
@@ -26,6 +27,7 @@ public class MainActivity extends BaseActivity {
     private final Fragment mForum = new TieBaFragment();
     private final Fragment mShop = new CommodityMainFragment();
     private final Fragment mMine = new MineFragment();
+    private static final String[] TAGS = {"main_home", "main_forum", "main_shop", "main_mine"};
 
     @Override
     protected int getLayoutId() {
@@ -35,10 +37,17 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        getSupportFragmentManager().beginTransaction().add(R.id.main_container, mHome)
-                .add(R.id.main_container, mForum)
-                .add(R.id.main_container, mShop)
-                .add(R.id.main_container, mMine).hide(mForum).hide(mShop).hide(mMine).commit();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (String tag : TAGS) {
+            Fragment old = getSupportFragmentManager().findFragmentByTag(tag);
+            if (old != null) {
+                ft.remove(old);
+            }
+        }
+        ft.add(R.id.main_container, mHome, TAGS[0])
+                .add(R.id.main_container, mForum, TAGS[1])
+                .add(R.id.main_container, mShop, TAGS[2])
+                .add(R.id.main_container, mMine, TAGS[3]).hide(mForum).hide(mShop).hide(mMine).commit();
         ((RadioGroup) findViewById(R.id.rg_main_tab)).setOnCheckedChangeListener((group, checkedId) -> {
             Fragment show = checkedId == R.id.rb_main_mine ? mMine : checkedId == R.id.rb_main_shop ? mShop
                     : checkedId == R.id.rb_main_forum ? mForum : mHome;
