@@ -32,6 +32,7 @@ public class LineViewHolder extends BaseViewHolder {
         // Null or empty picture URLs fall back to the local background. Setting it explicitly also
         // replaces the image a recycled holder still shows from its previous item.
         if (TextUtils.isEmpty(model.getAdvertisebigpic())) {
+            GlideApp.with(mBg.getContext()).clear(mBg);
             mBg.setImageResource(R.mipmap.myinfo_bg);
         } else {
             GlideApp.with(mBg.getContext())
