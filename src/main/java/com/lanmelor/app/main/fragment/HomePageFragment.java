@@ -219,6 +219,8 @@ public class HomePageFragment extends PresenterFragment<HomeContract.Presenter> 
 
     @Override
     public void loadHomeDataSuccess(HomeModel model) {
+        // The view may already be unbound when the async result arrives; mRefresh is then null.
+        if (mRefresh == null) return;
         //刷新状态修改
         mRefresh.setRefreshing(false);
 
