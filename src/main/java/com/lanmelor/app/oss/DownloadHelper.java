@@ -119,6 +119,15 @@ public class DownloadHelper {
                     // Errors while writing are only printed here. downCallback gets no call for
                     // them.
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (inputStream != null) inputStream.close();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
 
