@@ -72,7 +72,7 @@ public class RxAliPayHelper extends BaseHelper {
                     @Override
                     public void accept(String result) throws Exception {
                         Log.d(TAG, "accept: "+result);
-                        // On an empty result, or when the request errors, no event is posted. The
+                        // On an empty result no event is posted. The
                         // callback is then never called and the helper stays registered.
                         if (!TextUtils.isEmpty(result)) {
                             String sign = result;
@@ -94,6 +94,7 @@ public class RxAliPayHelper extends BaseHelper {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.d(TAG, "accept: "+throwable.getMessage());
+                        EventBus.getDefault().post(new AlipayPayEvent(false));
                     }
                 }));
     }
