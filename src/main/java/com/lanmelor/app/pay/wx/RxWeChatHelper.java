@@ -119,6 +119,10 @@ public class RxWeChatHelper extends BaseHelper {
                                         if (throwable instanceof RxWeChatException) {
                                             ToastUtils.showToast(activity, throwable.getMessage());
                                         }
+                                        if (EventBus.getDefault().isRegistered(RxWeChatHelper.this)) {
+                                            EventBus.getDefault().unregister(RxWeChatHelper.this);
+                                        }
+                                        callback.onPayFailure();
                                     }
                                 }
                         )
