@@ -199,6 +199,8 @@ public class PlaneTicketChangeActivity extends PresenterActivity<PlaneChangeCont
                         mChangeFlight.setVisibility(View.GONE);
                     else
                         mChangeFlight.setVisibility(View.VISIBLE);
+                    if (mParamModel.getNowFlight() != null)
+                        showPayInfo(mParamModel.getNowFlight());
                 }
             });
             TextView status = (TextView) v.findViewById(R.id.tv_status);
