@@ -415,10 +415,13 @@ public class PlaneTicketCreateOrderActivity extends PresenterActivity<PlaneCreat
                     mLLContainer.addView(mAddContact);
                 }
                 List<ContactModel> models = data.getParcelableArrayListExtra("data");
-                if (models != null && models.size() > 0) {
-                    // The counts are reset only when the picker returned at least one passenger.
-                    adultNum = 0;
-                    childNum = 0;
+                // The counts are reset on every return from the picker.
+                adultNum = 0;
+                childNum = 0;
+                if (models == null || models.size() == 0) {
+                    mOrderParamModel.setPassengers(new ArrayList<ContactModel>());
+                    setDetail();
+                } else {
                     mOrderParamModel.setPassengers((ArrayList<ContactModel>) models);
                     for (final ContactModel contact : models) {
                       createContactView(contact);
