@@ -344,7 +344,7 @@ public class PlaneTicketSearchActivity extends PresenterActivity<PlaneSearchCont
         if (model != null) {
             // The filter options come only from the first non-null result. Later reloads with
             // narrower results keep the full option sets.
-            if (mFlightModel == null) {
+            if (mAirline == null) {
                 mAirline = model.getAirlineMap().keySet();
                 mDptAirport = model.getDptAirportSet();
                 mArrAirport = model.getArrAirportSet();
@@ -352,6 +352,7 @@ public class PlaneTicketSearchActivity extends PresenterActivity<PlaneSearchCont
             mFlightModel = model;
             mAdapter.setNewData(mFlightModel.getFlightInfos());
         } else {
+            mFlightModel = null;
             mAdapter.getData().clear();
             mAdapter.notifyDataSetChanged();
         }
