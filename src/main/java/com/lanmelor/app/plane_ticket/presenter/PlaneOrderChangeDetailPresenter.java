@@ -75,7 +75,7 @@ public class PlaneOrderChangeDetailPresenter extends BasePresenter<PlaneOrderCha
                 if (view != null && data != null) {
                     try {
                         // A null or non-numeric string makes parseDouble throw. The exception is
-                        // only printed and no payment starts.
+                        // printed, an error is shown and no payment starts.
                         double price = Double.parseDouble(data.getData());
                         if (type == 0)
                             PlaneOrderChangeDetailPresenter.this.alipay(orderNo, price);
@@ -83,6 +83,7 @@ public class PlaneOrderChangeDetailPresenter extends BasePresenter<PlaneOrderCha
                             PlaneOrderChangeDetailPresenter.this.weixin(orderNo, price);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        view.showError("获取改签费用失败");
                     }
                 }
             }
@@ -186,7 +187,7 @@ public class PlaneOrderChangeDetailPresenter extends BasePresenter<PlaneOrderCha
                 PlaneOrderChangeDetailContract.View view = getView();
                 // Requires code 0. Rules are joined with no separator, e.g. ["A","B"] gives "AB".
                 // Nothing is shown when specialRules is missing or not an array.
-                if(view != null && data.getCode() == 0){
+                if(view != null && data != null && data.getCode() == 0){
                     JsonObject result = data.getResult();
                     JsonElement rules = result.get("specialRules");
 
