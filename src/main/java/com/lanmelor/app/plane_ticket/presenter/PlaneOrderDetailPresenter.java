@@ -203,10 +203,11 @@ public class PlaneOrderDetailPresenter extends BasePresenter<PlaneOrderDetailCon
                 super.onResponseModelData(model);
                 PlaneOrderDetailContract.View view = getView();
                 if (view != null) {
-                    if (model.getCode() == 0) {
+                    if (model != null && model.getCode() == 0 && model.getResult() != null) {
                         // The specialRules strings are joined with no separator. For example, "a"
                         // and "b" become "ab".
-                        JsonArray array = model.getResult().get("specialRules").getAsJsonArray();
+                        JsonElement rules = model.getResult().get("specialRules");
+                        JsonArray array = rules != null && rules.isJsonArray() ? rules.getAsJsonArray() : null;
                         if (array != null) {
                             StringBuilder sb = new StringBuilder();
                             for (JsonElement element : array) {
