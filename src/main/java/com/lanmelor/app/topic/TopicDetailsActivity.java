@@ -99,6 +99,7 @@ public class TopicDetailsActivity extends PresenterActivity<TopicDetailContract.
     protected void initData() {
         super.initData();
         setPresenter(new TopicDetailPresenter(this));
+        EventBus.getDefault().register(this);
         mPresenter.loadPageData(mTopicId, mOwnerId);
     }
 
