@@ -118,7 +118,7 @@ public class TopicDetailAdapter extends BaseQuickAdapter<TopicCommentRspModel, T
         GlideApp.with(mContext).load(item.getMember().getUserpic()).into(helper.mPortrait);
         helper.mPortrait.setOnClickListener(v -> PersonalActivity.show(mActivity, item.getMember().getUserid()));
         helper.mDate.setText(DateUtil.getFullDate(item.getCreateTime()));
-        helper.mContent.setText(Html.fromHtml(item.getContent()));
+        helper.mContent.setText(Html.fromHtml(item.getContent() == null ? "" : item.getContent()));
         helper.mName.setText(item.getMember().getUsernick());
         // Only the first picture of a comment is shown.
         if (item.getPictures() != null && item.getPictures().size() > 0) {
