@@ -28,8 +28,8 @@ public class TrainMainActivity extends AwesomeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean isForward = initArgs(getIntent().getExtras());
-        // The navigation root is built only on a fresh launch with a city name set. On recreation,
-        // or with no city name, the activity finishes.
+        // The navigation root is built only on a fresh launch with a city name set. With no city
+        // name the activity finishes; on recreation the restored state is kept.
         if (savedInstanceState == null && !isForward) {
             NavigationFragment navigationFragment = new NavigationFragment();
             int type = getIntent().getIntExtra("type",0);
@@ -39,7 +39,7 @@ public class TrainMainActivity extends AwesomeActivity {
                 navigationFragment.setRootFragment(new TrainTicketMainFragment());
             }
             setActivityRootFragment(navigationFragment);
-        } else {
+        } else if (isForward) {
             finish();
         }
     }
