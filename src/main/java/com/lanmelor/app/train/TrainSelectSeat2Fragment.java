@@ -34,6 +34,7 @@ public class TrainSelectSeat2Fragment extends Fragment implements CompoundButton
      */
     private int count;
     List<String> checkNum=new ArrayList<>();
+    private boolean reverting;
 
     @Nullable
     @Override
@@ -117,13 +118,17 @@ public class TrainSelectSeat2Fragment extends Fragment implements CompoundButton
         if (isChecked) {
             // Once the limit is reached, the new check is reverted instead of being added.
             if (checkNum.size()>=count){
+                reverting=true;
                 buttonView.setChecked(false);
+                reverting=false;
                 return;
             }
             checkNum.add(item);
         } else {
             // remove(Object) drops only the first matching letter, so one duplicate stays.
-            checkNum.remove(item);
+            if (!reverting) {
+                checkNum.remove(item);
+            }
         }
     }
 
