@@ -260,7 +260,8 @@ public class TrainTicketListFragment extends PresenterAwesomeFragment<TicketList
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // On error the list is emptied, while originModels keeps the previous result.
+        // On error the list is emptied, and so is originModels.
+        this.originModels = new ArrayList<>();
         mAdapter.setData(new ArrayList<>());
     }
 }
