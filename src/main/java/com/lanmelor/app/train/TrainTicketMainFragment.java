@@ -2,6 +2,7 @@ package com.lanmelor.app.train;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -359,7 +360,11 @@ public class TrainTicketMainFragment extends BaseAwesomeFragment {
                         if (name != null) {
                             Log.d("aaa", "onClick: " + name.getClassName());
                         }
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException | SecurityException e) {
+                            Log.w("aaa", "onClick: unable to place call", e);
+                        }
                     }
                 });
                 mDialog.setMessage("客服电话:" + PHONE).show();
