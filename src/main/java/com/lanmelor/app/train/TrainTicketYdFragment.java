@@ -259,7 +259,9 @@ public class TrainTicketYdFragment extends PresenterAwesomeFragment<TicketYdCont
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        popup = null;
+                        if (popup != null && !popup.isShowing()) {
+                            popup = null;
+                        }
                     }
                 }, 500);
             }
