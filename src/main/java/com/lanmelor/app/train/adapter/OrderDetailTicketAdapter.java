@@ -113,6 +113,7 @@ public class OrderDetailTicketAdapter extends RecyclerView.Adapter<OrderDetailTi
             // entry is shown and the refund button is hidden.
             if (bean.getRefundTimeline() == null) {
                 tvTicketStatus.setVisibility(View.GONE);
+                btnRefund.setVisibility(View.GONE);
                 // Refund is offered only for order statuses "4", "6", "7" and "8"; "1" and "0"
                 // show a fixed label instead.
                 if (TextUtils.equals(status, "4") || TextUtils.equals(status, "6")
