@@ -91,8 +91,9 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
             tvTrainNo.setText(item.getTrain_code());
 
             // Duration arrives as "H:M", e.g. "05:30" shows as "05小时30分钟". A null value or one
-            // without exactly one colon writes nothing.
+            // without exactly one colon leaves the view empty.
             String run_time = item.getRun_time();
+            tvRunTime.setText("");
             if (run_time != null) {
                 String[] ss = run_time.split(":");
                 if (ss.length == 2) {
