@@ -118,6 +118,9 @@ public class SelectCityFragment extends PresenterAwesomeFragment<StationContract
     public void onViewClicked() {
         // An empty search field matches every name, so searching with no text brings back the
         // whole list.
+        if (originBean == null) {
+            return;
+        }
         mPresenter.queryCity(originBean, etSearch.getText().toString());
     }
 
