@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<CityBean> {
 
     @Override
     public int compare(CityBean o1, CityBean o2) {
-        if (o1.getSimpleName().equals("@")
+        if (o1.getSimpleName().equals(o2.getSimpleName())) {
+            return 0;
+        } else if (o1.getSimpleName().equals("@")
                 || o2.getSimpleName().equals("#")) {
             return -1;
         } else if (o1.getSimpleName().equals("#")
