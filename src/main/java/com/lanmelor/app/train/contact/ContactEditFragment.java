@@ -284,6 +284,7 @@ public class ContactEditFragment extends PresenterAwesomeFragment<ContactEditCon
         }
         String phone = mPhone.getText().toString().trim();
         model.setPhone(phone);
+        isDelete = false;
         if (type == KEY_TYPE_ADD) {
             mPresenter.addContact(model);
         } else {
