@@ -163,8 +163,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
          */
         @OnClick(R.id.tv_update)
         void onClickUpdate() {
-            if (listener != null) {
-                listener.onClickUpdateItem(mData.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onClickUpdateItem(mData.get(position));
             }
         }
     }
