@@ -33,15 +33,16 @@ public class TicketListPresenter extends BasePresenter<TicketListContract.View> 
 
     @Override
     public void queryTrainTicket(final SearchRequestModel request) {
-        // Only the train type decides whether the response is filtered here. With a type of -1 the
-        // raw list goes straight to the view.
+        // The response is filtered here when any train type, time slot, ticket or sort choice is
+        // set. With none of them set the raw list goes straight to the view.
         mHelper.getTicket(request, new RxAppObserver<List<TrainInfoBean>>(this) {
             @Override
             public void onData(List<TrainInfoBean> models) {
                 super.onData(models);
                 TicketListContract.View view = getView();
                 if (view != null) {
-                    if (request.getTrainType() != -1) {
+                    if (request.getTrainType() != -1 || request.getTimeSlot() != -1 || request.isTicket()
+                            || request.isStartTimeRank() || request.isTaking()) {
                         queryTrainTicketByCondition(models, request);
                     } else {
                         view.onQueryResult(models);
@@ -124,8 +125,10 @@ public class TicketListPresenter extends BasePresenter<TicketListContract.View> 
                             String timeTwo = two.getRun_time_minute();
                             if (!TextUtils.isEmpty(timeOne) && !TextUtils.isEmpty(timeTwo)) {
                                 return Integer.valueOf(timeOne) - Integer.valueOf(timeTwo);
-                            } else {
+                            } else if (TextUtils.isEmpty(timeOne) && TextUtils.isEmpty(timeTwo)) {
                                 return 0;
+                            } else {
+                                return TextUtils.isEmpty(timeOne) ? 1 : -1;
                             }
                         }
                     });
