@@ -9,11 +9,18 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
 
+    /** The error code of a fix; the stand-in reports fixes only. */
+    public static final int LOCATION_SUCCESS = 0;
+
     private String address = "";
     private String city = "";
 
     public AMapLocation(Location location) {
         super(location);
+    }
+
+    public int getErrorCode() {
+        return LOCATION_SUCCESS;
     }
 
     public String getAddress() {

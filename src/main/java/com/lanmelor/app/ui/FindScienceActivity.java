@@ -144,7 +144,12 @@ public class FindScienceActivity extends BaseActivity implements AMapLocationLis
                         }
                         for (final LineRspModel model : list) {
                             // parseDouble throws on null or non-numeric coordinate strings.
-                            LatLng units = new LatLng(Double.parseDouble(model.getPathlat()), Double.parseDouble(model.getPathlng()));
+                            LatLng units;
+                            try {
+                                units = new LatLng(Double.parseDouble(model.getPathlat()), Double.parseDouble(model.getPathlng()));
+                            } catch (NumberFormatException | NullPointerException e) {
+                                continue;
+                            }
                             View view = getLayoutInflater().inflate(R.layout.location_marker_njy, FindScienceActivity.this.mMapView, false);
                             TextView tv = (TextView) view.findViewById(R.id.tv_name);
                             final ImageView im = (ImageView) view.findViewById(R.id.im_icon);
@@ -210,7 +215,7 @@ public class FindScienceActivity extends BaseActivity implements AMapLocationLis
 
                     @Override
                     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                        if (geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0) {
+                        if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0) {
                             LatLonPoint latLonPoint = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                             CameraUpdate currentLatLng = CameraUpdateFactory.newLatLngZoom(
                                     new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), 8);
@@ -247,6 +252,7 @@ public class FindScienceActivity extends BaseActivity implements AMapLocationLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        locationUtil.stopLocation();
         mMapView.onDestroy();
     }
 
@@ -261,8 +267,11 @@ public class FindScienceActivity extends BaseActivity implements AMapLocationLis
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        // Stopping on the first callback makes this a single fix. The marker and camera follow
-        // only that one reading.
+        // Stopping on the first successful callback makes this a single fix. The marker and camera
+        // follow only that one reading.
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            return;
+        }
         locationUtil.stopLocation();
         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(
