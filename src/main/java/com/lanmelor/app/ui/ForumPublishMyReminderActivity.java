@@ -143,6 +143,8 @@ public class ForumPublishMyReminderActivity extends BaseActivity implements OnRe
             public void onMainFailure(Call<BaseResult<List<CommentInfo>>> call, Throwable t) {
                 super.onMainFailure(call, t);
                 clearLoadingState(isRefresh);
+                if (!isRefresh)
+                    page--;
             }
 
             @Override
