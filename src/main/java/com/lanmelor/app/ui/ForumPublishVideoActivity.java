@@ -299,7 +299,7 @@ public class ForumPublishVideoActivity extends BaseActivity {
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);
 
         // 设置视频最大容量10M
-        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 10 * 1024 * 1024);
+        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 10L * 1024 * 1024);
 
         startActivityForResult(intent, REQUEST_CODE);
     }
@@ -338,6 +338,8 @@ public class ForumPublishVideoActivity extends BaseActivity {
                                 // This local shadows the field; setThumbnail stores it.
                                 String videoPath = cursor.getString(0);
                                 setThumbnail(videoPath);
+                            }
+                            if (cursor != null) {
                                 cursor.close();
                             }
                         }
@@ -354,6 +356,8 @@ public class ForumPublishVideoActivity extends BaseActivity {
                             // recording branch.
                             String path = cursor.getString(cursor.getColumnIndex(medias[0]));
                             setThumbnail(path);
+                        }
+                        if (cursor != null) {
                             cursor.close();
                         }
                     }
