@@ -155,7 +155,10 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
                 BaseResult<List<Letter>> body = response.body();
                 clearLoadingState(isRefresh);
                 // Only status 1 counts as success.
-                if (body == null || body.getStatus() != 1) return;
+                if (body == null || body.getStatus() != 1) {
+                    if (!isRefresh) page--;
+                    return;
+                }
                 List<Letter> data = body.getData();
                 // Refresh with data replaces the list and load-more appends. Refresh with no data
                 // clears the list; an empty load-more leaves it unchanged.
@@ -176,6 +179,7 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
             public void onMainFailure(Call<BaseResult<List<Letter>>> call, Throwable t) {
                 super.onMainFailure(call, t);
                 clearLoadingState(isRefresh);
+                if (!isRefresh) page--;
             }
         });
     }
@@ -310,7 +314,7 @@ public class MyTopicActivity extends BaseActivity implements OnRefreshListener, 
                             super.onMainResponse(call, response);
                             int count = mData.getFavor();
                             BaseResult<Integer> body = response.body();
-                            if (body.getStatus() == 1) {
+                            if (body != null && body.getStatus() == 1 && body.getData() != null) {
                                 // Data 2 means liked: the box is checked and the count rises, e.g.
                                 // 7 becomes 8. Data 1 means unliked: the box is unchecked and 7
                                 // becomes 6. Other values leave the count as it was.
