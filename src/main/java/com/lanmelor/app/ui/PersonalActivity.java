@@ -180,6 +180,8 @@ public class PersonalActivity extends BaseActivity implements RadioGroup.OnCheck
      */
     @OnClick(R.id.im_portrait)
     void onPortrait() {
+        if (info == null)
+            return;
         ArrayList<String> ar = new ArrayList<>();
         PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
         intent.setCurrentItem(false);
@@ -199,6 +201,8 @@ public class PersonalActivity extends BaseActivity implements RadioGroup.OnCheck
     void onFollow() {
         // State is captured before the request, so the reply is applied against the value the user
         // clicked on.
+        if (info == null)
+            return;
         show();
         // true: currently followed, so a successful click unfollows; false: the reverse
         final boolean state = info.getIsFollow() != 0;
@@ -240,7 +244,7 @@ public class PersonalActivity extends BaseActivity implements RadioGroup.OnCheck
     @OnClick(R.id.fl_chat)
     void onChat() {
         // When the chat connection is down, the click does nothing.
-        if (ChatHelper.isConnect)
+        if (ChatHelper.isConnect && info != null)
             ChatHelper.startChat(this,String.valueOf(userId),info.getUsernick());
     }
 
