@@ -24,13 +24,17 @@ public class SearchTopicActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_search_topic);
     ButterKnife.bind(this);
-    SearchTopicFragment fragment =
-        new SearchTopicFragment();
+    SearchTopicFragment existing = (SearchTopicFragment) getSupportFragmentManager()
+        .findFragmentByTag(SearchTopicFragment.class.getSimpleName());
+    final SearchTopicFragment fragment =
+        existing != null ? existing : new SearchTopicFragment();
 
     // The tag is the fragment's simple class name, so it can be found again by that name.
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.fl_container, fragment, SearchTopicFragment.class.getSimpleName())
-        .commit();
+    if (existing == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.fl_container, fragment, SearchTopicFragment.class.getSimpleName())
+          .commit();
+    }
 
     mSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override public boolean onQueryTextSubmit(String query) {
