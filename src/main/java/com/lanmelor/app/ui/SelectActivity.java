@@ -132,6 +132,8 @@ public class SelectActivity extends BaseActivity {
         resultList.setVisibility(empty ? View.GONE : View.VISIBLE);
         swipeRefresh.setVisibility(empty ? View.GONE : View.VISIBLE);
         commonNoDataLayout.setVisibility(View.GONE);
+        mAreas.clear();
+        mAreaNames.clear();
         if (empty) {
             mHistory.clear();
             mHistory.addAll(history());
@@ -147,6 +149,9 @@ public class SelectActivity extends BaseActivity {
                     mAreaNames.clear();
                     for (City2 area : mAreas) {
                         mAreaNames.add(area.getAreaname());
+                    }
+                    if (!mAreas.isEmpty()) {
+                        commonNoDataLayout.setVisibility(View.GONE);
                     }
                 }
             }
