@@ -49,7 +49,7 @@ public class UserInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         headTitle.setText("个人资料");
         rightTxt.setVisibility(View.GONE);
-        for (EditText edit : new EditText[]{nameEdt, phoneEdt, addressEdt, numEdt}) {
+        for (EditText edit : new EditText[]{nameTxt, nameEdt, phoneEdt, addressEdt, numEdt}) {
             edit.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

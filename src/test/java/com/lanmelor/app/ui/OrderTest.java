@@ -79,5 +79,10 @@ public class OrderTest extends AppTest {
         phone.back();
         phone.tap("个人资料");
         assertEquals("女", text("sex_txt"));
+        phone.type("name_txt", "山里的猫");
+        phone.tap("right_txt");
+        phone.back();
+        phone.tap("个人资料");
+        assertEquals("山里的猫", text("name_txt"));
     }
 }
