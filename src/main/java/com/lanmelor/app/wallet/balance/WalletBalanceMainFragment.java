@@ -41,11 +41,12 @@ public class WalletBalanceMainFragment extends PresenterAwesomeFragment<WalletBa
      */
     DecimalFormat decimalFormat = new DecimalFormat("0.00");
     /**
-     * Both stay 0 until the wallet query succeeds. The withdrawal path reads them, so a tap before
-     * that passes the minimum check.
+     * Both stay 0 until the wallet query succeeds. The withdrawal path does not open the withdrawal
+     * screen before that.
      */
     private double money = 0.0f;
     private double limitMoney = 0.0f;
+    private boolean balanceLoaded = false;
 
     @Override
     protected void onFirstInit() {
@@ -94,6 +95,7 @@ public class WalletBalanceMainFragment extends PresenterAwesomeFragment<WalletBa
                 mBalanceValue.setText(getString(R.string.wallet_main_label_balance_value, decimalFormat.format(walletModel.getMoney())));
                 money = walletModel.getMoney();
                 limitMoney = walletModel.getLimitMoney();
+                balanceLoaded = true;
             }
 
             @Override
@@ -181,6 +183,11 @@ public class WalletBalanceMainFragment extends PresenterAwesomeFragment<WalletBa
         }else {//2)已经设置支付密码
             NavigationFragment nf = getNavigationFragment();
             if(nf != null){
+
+                if(!balanceLoaded){
+                    ToastUtils.showToast(mContext,"余额查询中,请稍后再试");
+                    return;
+                }
 
                 // A limit of 0 or less means no minimum. E.g. money 5, limit 10 shows the toast
                 // and does not navigate.
