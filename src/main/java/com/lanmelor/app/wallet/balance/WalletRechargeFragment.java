@@ -80,7 +80,7 @@ public class WalletRechargeFragment extends PresenterAwesomeFragment<WalletBalan
         //充值
         int payWay = mPayWay.getCheckedRadioButtonId() == R.id.rb_we_chat ? 1 : 0;
         // An empty field does nothing.
-        if (mMoney.getText().toString().length() <= 0) {//无意义点击
+        if (mMoney.getText().toString().length() <= 0 || ".".equals(mMoney.getText().toString())) {//无意义点击
             return;
         }
         double money = Double.parseDouble(mMoney.getText().toString());
