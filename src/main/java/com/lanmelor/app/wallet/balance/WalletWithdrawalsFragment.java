@@ -140,7 +140,7 @@ public class WalletWithdrawalsFragment extends PresenterAwesomeFragment<WalletBa
             @Override
             public void afterTextChanged(Editable editable) {
                 String string = editable.toString();
-                if (string.length()>0 && mModel!=null){
+                if (string.length()>0 && !".".equals(string) && mModel!=null){
                     if (Double.parseDouble(string)>mModel.getMoney()){
                         // Replaces any amount above the wallet money with that money, e.g. 60 with
                         // money 50.0 becomes "50.0". The setText re-enters this watcher, but the
@@ -331,10 +331,10 @@ public class WalletWithdrawalsFragment extends PresenterAwesomeFragment<WalletBa
             bundle.putString("money",moneyStr);
             // Uses the last listener value, not the current radio state.
             if (checkId==R.id.rb_we_chat){
-                bundle.putString("account",mModel.getTxWxnick());
+                bundle.putString("account",mModel!=null ? mModel.getTxWxnick() : null);
                 bundle.putString("type","微信");
             }else {
-                bundle.putString("account",mModel.getTxAlipay());
+                bundle.putString("account",mModel!=null ? mModel.getTxAlipay() : null);
                 bundle.putString("type","支付宝");
             }
             navigationFragment.pushFragment(fragment);
