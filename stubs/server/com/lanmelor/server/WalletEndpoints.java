@@ -135,14 +135,15 @@ class WalletEndpoints {
         });
         server.on("wallet/bindWeChat.html", request -> {
             // The page keeps what the app's onAuth(openId, nick, icon) gave it and posts it with the form.
-            java.util.regex.Matcher auth = java.util.regex.Pattern.compile("onAuth\\('(.*?)','(.*?)','(.*?)'\\)")
+            String literal = "'((?:[^'\\\\]|\\\\.)*)'";
+            java.util.regex.Matcher auth = java.util.regex.Pattern.compile("onAuth\\(" + literal + "," + literal + "," + literal + "\\)")
                     .matcher(request.param("script", ""));
             if (request.method.equals("POST") && auth.find()) {
                 Wallet wallet = wallet(request.intParam("userId", 0));
                 wallet.wxName = request.param("name", "");
-                wallet.wxOpenId = auth.group(1);
-                wallet.wxNick = auth.group(2);
-                wallet.wxPic = auth.group(3);
+                wallet.wxOpenId = unescape(auth.group(1));
+                wallet.wxNick = unescape(auth.group(2));
+                wallet.wxPic = unescape(auth.group(3));
             }
             return page("微信账号", "<form method=post><input name=name></form>");
         });
@@ -252,5 +253,22 @@ class WalletEndpoints {
         record.paid = true;
         record.time = System.currentTimeMillis();
         return null;
+    }
+
+    /** The text of a script's string literal, its escapes (a backslash, or one with u and four hex digits) read as the characters they stand for. */
+    private static String unescape(String literal) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < literal.length(); i++) {
+            char c = literal.charAt(i);
+            if (c == '\\' && i + 1 < literal.length()) {
+                c = literal.charAt(++i);
+                if (c == 'u' && i + 4 < literal.length()) {
+                    c = (char) Integer.parseInt(literal.substring(i + 1, i + 5), 16);
+                    i += 4;
+                }
+            }
+            text.append(c);
+        }
+        return text.toString();
     }
 }

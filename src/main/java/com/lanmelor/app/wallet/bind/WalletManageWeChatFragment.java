@@ -56,7 +56,22 @@ public class WalletManageWeChatFragment extends AwesomeFragment implements UMAut
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-        mWebView.loadUrl("javascript:onAuth('" + data.get("uid") + "','" + data.get("name") + "','" + data.get("iconurl") + "')");
+        mWebView.loadUrl("javascript:onAuth(" + jsString(data.get("uid")) + "," + jsString(data.get("name")) + "," + jsString(data.get("iconurl")) + ")");
+    }
+
+    private static String jsString(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder("'");
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')) {
+                sb.append(c);
+            } else {
+                String h = Integer.toHexString(c);
+                sb.append("\\u").append("0000".substring(h.length())).append(h);
+            }
+        }
+        return sb.append('\'').toString();
     }
 
     @Override
