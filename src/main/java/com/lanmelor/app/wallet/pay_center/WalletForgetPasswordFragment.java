@@ -92,7 +92,7 @@ public class WalletForgetPasswordFragment extends PresenterAwesomeFragment<Walle
             isFirst = false;
             mPasswordView.cleanPsd();
             mBtn.setText("完成");
-        } else {
+        } else if (!isFirst) {
             mPresenter.modifyPassword(pwd);
         }
     }
