@@ -115,6 +115,7 @@ public class WalletRealNameAuthFragment extends BaseAwesomeFragment {
             @Override
             public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
                 Toast.makeText(mContext, s1, Toast.LENGTH_SHORT).show();
+                jsResult.confirm();
                 return true;
             }
         });
@@ -134,6 +135,10 @@ public class WalletRealNameAuthFragment extends BaseAwesomeFragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    String pageUrl = mWebView != null ? mWebView.getUrl() : null;
+                    if (pageUrl == null || !pageUrl.startsWith("http://www.webhost.example:8081/lanmelor/")) {
+                        return;
+                    }
                     int userId = Account.userId;
                     SharedPrefsUtil.putValue(mContext, String.valueOf(userId), true);
                     NavigationFragment navigationFragment = getNavigationFragment();
