@@ -102,6 +102,9 @@ public class WalletTest extends AppTest {
         phone.tap("btn_recharge");
         phone.tap("确认");
         phone.page("onSuccess", "name=张三", "idCard=110101199001011234");
+        phone.type("pay_password", "123");
+        phone.tap("btn_next");
+        assertEquals("下一步", text("btn_next"));
         phone.type("pay_password", "123123");
         phone.tap("btn_next");
         phone.type("pay_password", "123124");

@@ -110,14 +110,14 @@ public class WalletSettingPasswordFragment
     @OnClick(R.id.btn_next)
     void onNext() {
         String password = mPasswordView.getPasswordString();
-        // Only an entry of exactly six characters moves the first step on. Otherwise, and on every
-        // press in the second step, the entry is sent to the presenter.
+        // Only an entry of exactly six characters moves the first step on. Only a press in the
+        // second step sends the entry to the presenter.
         if (isFirst && password.length() == 6) {
             isFirst = false;
             mPasswordView.cleanPsd();
             mBtn.setText("完成");
             mText.setText("确认支付密码");
-        } else {
+        } else if (!isFirst) {
             mPresenter.settingPassword(password);
         }
     }
