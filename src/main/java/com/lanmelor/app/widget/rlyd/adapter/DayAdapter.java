@@ -107,6 +107,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayViewHolder> {
             }
         } else {
             // Padding cells can never be selected.
+            holder.mTvDay.setText("");
+            holder.mTvPrice.setVisibility(View.GONE);
             holder.mTvDay.setEnabled(false);
             holder.mLlDay.setEnabled(false);
         }
