@@ -996,7 +996,7 @@ public class Comment implements WeiBo, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The field order here is the wire layout and must match Comment(Parcel) one for one:
         // discussId, createTime, memberId, weiboId, member, weibo, weiboComment, commentId,
-        // weiboComments, content. createTime is written as a long, and the reader must use
+        // weiboComments, content, pictures. createTime is written as a long, and the reader must use
         // readLong to match.
         dest.writeInt(this.discussId);
         dest.writeLong(this.createTime);
@@ -1015,6 +1015,7 @@ public class Comment implements WeiBo, Parcelable {
         // Comment. A null list comes back as null, not as an empty list.
         dest.writeTypedList(this.weiboComments);
         dest.writeString(this.content);
+        dest.writeList(this.pictures);
     }
 
     /**
@@ -1044,6 +1045,7 @@ public class Comment implements WeiBo, Parcelable {
         // empty list.
         this.weiboComments = in.createTypedArrayList(Comment.CREATOR);
         this.content = in.readString();
+        this.pictures = in.readArrayList(Letter.PicturesBean.class.getClassLoader());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.lanmelor.common.bean.weibo;
 
 import com.lanmelor.common.bean.wode.UserInfo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -80,7 +81,7 @@ public class Letter {
     }
 
     /** 话题的图片 */
-    public static class PicturesBean {
+    public static class PicturesBean implements Serializable {
         private String path;
 
         public String getPath() {
