@@ -35,6 +35,7 @@ public class Account {
     }
 
     public static void save(String imToken) {
+        rongIMToken = imToken;
         CommonApplication.getApp().getSharedPreferences(Shared.FILE_NAME, Context.MODE_PRIVATE)
                 .edit()
                 .putString(Shared.KEY_RM_IM_TOKEN, imToken)
@@ -71,6 +72,9 @@ public class Account {
     }
 
     public  static void logout(){
+        rongIMToken = "";
+        userNick = "";
+        userPic = "";
         CommonApplication.getApp().getSharedPreferences(Shared.FILE_NAME, Context.MODE_PRIVATE)
                 .edit()
                 .clear()
