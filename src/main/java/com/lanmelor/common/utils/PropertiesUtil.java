@@ -3,6 +3,7 @@ package com.lanmelor.common.utils;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropertiesUtil {
@@ -13,8 +14,8 @@ public class PropertiesUtil {
      */
     public static String getProperty(Context ctx, String path, String key){
         Properties p = new Properties();
-        try {
-            p.load(ctx.getAssets().open(path));
+        try (InputStream in = ctx.getAssets().open(path)) {
+            p.load(in);
             return p.getProperty(key);
         } catch (IOException e) {
             e.printStackTrace();
