@@ -29,6 +29,8 @@ public class SelestorCityActivity extends BaseActivity {
 
     public static final int RESULT_CITY = 4;
 
+    private int mLoadSeq;
+
     private final TextRowAdapter<City2> mAdapter = new TextRowAdapter<City2>() {
         @Override
         protected CharSequence getText(City2 item) {
@@ -73,11 +75,12 @@ public class SelestorCityActivity extends BaseActivity {
 
     private void load(String name) {
         Call<BaseResult<List<City2>>> call = TextUtils.isEmpty(name) ? Network.remote().getCity3333() : Network.remote().getCity2222(name);
+        final int seq = ++mLoadSeq;
         call.enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
             @Override
             public void onMainResponse(Call<BaseResult<List<City2>>> call, Response<BaseResult<List<City2>>> response) {
                 BaseResult<List<City2>> body = response.body();
-                if (body != null && body.getStatus() == 1) {
+                if (seq == mLoadSeq && body != null && body.getStatus() == 1) {
                     mAdapter.setData(body.getData());
                 }
             }
