@@ -21,6 +21,17 @@ public class AwesomeActivity extends AppCompatActivity implements PresentableAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            List<Fragment> restored = getSupportFragmentManager().getFragments();
+            if (restored != null) {
+                for (Fragment f : restored) {
+                    if (f instanceof AwesomeFragment && f.getId() == android.R.id.content
+                            && !AwesomeFragment.ROOT_TAG.equals(f.getTag())) {
+                        presented.add((AwesomeFragment) f);
+                    }
+                }
+            }
+        }
         onCustomStyle(style);
         getWindow().getDecorView().setBackgroundColor(style.getScreenBackgroundColor());
     }
