@@ -29,8 +29,10 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
 
     public static final Property<String> hot_place_image_path = new Property<String>(HotPlace.class, "hot_place_image_path");
 
+    public static final Property<String> hot_place_is_foreign = new Property<String>(HotPlace.class, "hot_place_is_foreign");
+
     public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{hot_place_id, hot_place_area_id, hot_place_area_name,
-            hot_place_image_path};
+            hot_place_image_path, hot_place_is_foreign};
 
     public HotPlace_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
@@ -59,6 +61,8 @@ public final class HotPlace_Table extends ModelAdapter<HotPlace> {
                 return hot_place_area_name;
             case "`hot_place_image_path`":
                 return hot_place_image_path;
+            case "`hot_place_is_foreign`":
+                return hot_place_is_foreign;
             default:
                 throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
         }
