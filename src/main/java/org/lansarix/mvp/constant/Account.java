@@ -66,8 +66,11 @@ public class Account {
     }
 
     public static void logout() {
-        // Clears only the stored preferences. The static fields keep their values until the next
-        // load().
+        // Clears the stored preferences and resets the static fields to the values load() gives
+        // for missing entries.
+        token = "";
+        userId = 0;
+        userPhone = "";
         getSP().edit().clear().apply();
     }
 }
