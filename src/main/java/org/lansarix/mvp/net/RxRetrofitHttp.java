@@ -112,11 +112,11 @@ public class RxRetrofitHttp {
     }
 
     public RxRetrofitHttp setCache() {
-        // Cache size is 1024 * 1024 * 100 = 104,857,600 bytes (100 MiB), under the external
-        // storage directory.
+        // Cache size is 1024 * 1024 * 100 = 104,857,600 bytes (100 MiB), under the app's private
+        // temporary directory.
         CacheInterceptor cacheInterceptor = new CacheInterceptor();
         //1、Cache缓存 2、缓存位置 3、缓存大小
-        Cache cache = new Cache(new File(Environment.getExternalStorageDirectory().getPath() + "/lanmelor/net/cache"), 1024 * 1024 * 100);
+        Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "lanmelor/net/cache"), 1024 * 1024 * 100);
         // The same interceptor is added at both application and network level. Calling setCache
         // twice adds it twice more.
         getOkHttpBuilder()
