@@ -51,6 +51,14 @@ public class LineSpotRspModel {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = areaid;
+        result = 31 * result + qid;
+        result = 31 * result + areatype;
+        return result;
+    }
+
     public int getQid() {
         return qid;
     }
