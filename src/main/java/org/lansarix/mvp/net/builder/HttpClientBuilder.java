@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  */
 public class HttpClientBuilder {
 
-    private static HttpClientBuilder instance;
+    private static volatile HttpClientBuilder instance;
 
     private OkHttpClient.Builder mBuilder;
 
