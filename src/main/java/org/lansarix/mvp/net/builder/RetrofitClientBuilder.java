@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClientBuilder {
 
-    private static RetrofitClientBuilder instance;
+    private static volatile RetrofitClientBuilder instance;
 
     private Retrofit.Builder mRetrofitBuilder;
 
