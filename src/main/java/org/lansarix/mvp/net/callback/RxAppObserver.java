@@ -55,7 +55,7 @@ public class RxAppObserver<Data> extends DisposableObserver<ResponseModel<Data>>
      * This default only hides loading. An override that skips super leaves the indicator showing.
      */
     public void onData(Data model){
-        if ( mPresenter != null ) mPresenter.getView().hideLoading();
+        if ( mPresenter != null && mPresenter.getView() != null ) mPresenter.getView().hideLoading();
     }
 
     public void onResponseModelData(ResponseModel<Data> result) {
