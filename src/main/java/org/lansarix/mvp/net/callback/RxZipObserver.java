@@ -66,6 +66,7 @@ public class RxZipObserver<Data> extends DisposableObserver<Data> {
 
     @Override
     public void onComplete() {
+        hideLoading();
 
     }
 
