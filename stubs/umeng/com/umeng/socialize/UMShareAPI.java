@@ -63,6 +63,7 @@ public class UMShareAPI {
                 break;
             default:
                 data.put("id", uid);
+                data.put("access_token", token);
                 data.put("screen_name", "微博用户" + uid.substring(0, 4));
                 data.put("avatar_hd", icon);
                 break;

@@ -288,7 +288,7 @@ public class AccountBindActivity extends PresenterActivity<AccountBindContract.P
                     default:
                         authType = 3;
                         authId = map.get("id");
-                        authToken = map.get("id");
+                        authToken = map.get("access_token");
                         userNick = map.get("screen_name");
                         break;
                 }
