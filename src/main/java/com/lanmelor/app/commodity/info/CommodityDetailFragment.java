@@ -279,7 +279,7 @@ public class CommodityDetailFragment extends PresenterAwesomeFragment<CommodityD
             }
 
             // 显示商品的详情信息
-            mWebView.loadData(data.getItem().getItemDetails(), "", "");
+            mWebView.loadDataWithBaseURL(null, data.getItem().getItemDetails(), "text/html", "UTF-8", null);
         }
     }
 
