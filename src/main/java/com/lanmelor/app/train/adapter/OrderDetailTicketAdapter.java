@@ -123,7 +123,7 @@ public class OrderDetailTicketAdapter extends RecyclerView.Adapter<OrderDetailTi
                     btnRefund.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (null != listener) {
+                            if (null != listener && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 // The position is read at click time, so the passenger handed to
                                 // the listener is the row as it stands after any data change.
                                 listener.onItemClick(mData.get(getAdapterPosition()), getAdapterPosition());
