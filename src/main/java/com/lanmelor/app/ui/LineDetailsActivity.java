@@ -216,6 +216,9 @@ public class LineDetailsActivity extends BaseActivity {
             @Override
             public void onMainFailure(Call<RemarkModel> call, Throwable e) {
                 super.onMainFailure(call, e);
+                if (mPage > 1) {
+                    mPage--;
+                }
                 swipeRefresh.setRefreshing(false);
                 listView.onLoadComplete(false);
             }
