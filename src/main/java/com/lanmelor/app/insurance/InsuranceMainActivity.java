@@ -1,6 +1,7 @@
 package com.lanmelor.app.insurance;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -163,7 +164,11 @@ public class InsuranceMainActivity extends BaseActivity {
                 if (resolveActivity != null) {
                     Log.d("aaa", "onClick: " + resolveActivity.getClassName());
                 }
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException | SecurityException e) {
+                    Log.w("aaa", "onClick: unable to place call", e);
+                }
             }
         }).setMessage("客服电话:" + PHONE).show();
 

@@ -1,5 +1,6 @@
 package com.lanmelor.app.commodity.order;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -199,7 +201,11 @@ public class CommodityRefundFragment extends PresenterAwesomeFragment<OrderRefun
                 // have been granted.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + PHONE));
                 intent.resolveActivity(mContext.getPackageManager());
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException | SecurityException e) {
+                    Log.w("CommodityRefund", "onClickCustomer: unable to place call", e);
+                }
             }
         }).setMessage("客服电话:" + PHONE).show();
     }
