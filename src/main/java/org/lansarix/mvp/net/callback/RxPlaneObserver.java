@@ -47,14 +47,14 @@ public class RxPlaneObserver<Data> extends DisposableObserver<FlightResponseMode
      * indicator showing.
      */
     public void onResponseModelData( FlightResponseModel<Data> result) {
-        mPresenter.getView().hideLoading();
+        if (mPresenter.getView() != null) mPresenter.getView().hideLoading();
     }
 
     /**
      * Nothing in this class calls this; it runs only when a subclass calls it.
      */
     public void onResponseData(Data result) {
-        mPresenter.getView().hideLoading();
+        if (mPresenter.getView() != null) mPresenter.getView().hideLoading();
     }
 
     @Override
