@@ -144,7 +144,7 @@ public class CommentAdapter extends BaseQuickAdapter<TopicCommentRspModel, BaseV
         if (TextUtils.isEmpty(topicComment.getContent())) mContent.setVisibility(View.GONE);
         GlideApp.with(view.getContext()).load(topicComment.getMember().getUserpic()).into(mPortrait);
         mDate.setText(DateUtil.getFullDate(topicComment.getCreateTime()));
-        mContent.setText(Html.fromHtml(topicComment.getContent()));
+        mContent.setText(Html.fromHtml(topicComment.getContent() == null ? "" : topicComment.getContent()));
         mName.setText(topicComment.getMember().getUsernick());
         // Only the first picture is shown; with none, the image is hidden.
         if (null != topicComment.getPictures() && topicComment.getPictures().size() > 0) {
