@@ -95,7 +95,7 @@ public class PlaneSelestorCityActivity extends BaseActivity {
                 search(s.toString().trim());
             }
         });
-        Network.remote().getCity3333().enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
+        Network.remote().getCities().enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
             @Override
             public void onMainResponse(Call<BaseResult<List<City2>>> call, Response<BaseResult<List<City2>>> response) {
                 BaseResult<List<City2>> body = response.body();

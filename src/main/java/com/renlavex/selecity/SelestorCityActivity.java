@@ -74,7 +74,7 @@ public class SelestorCityActivity extends BaseActivity {
     }
 
     private void load(String name) {
-        Call<BaseResult<List<City2>>> call = TextUtils.isEmpty(name) ? Network.remote().getCity3333() : Network.remote().getCity2222(name);
+        Call<BaseResult<List<City2>>> call = TextUtils.isEmpty(name) ? Network.remote().getCities() : Network.remote().searchAreas(name);
         final int seq = ++mLoadSeq;
         call.enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
             @Override

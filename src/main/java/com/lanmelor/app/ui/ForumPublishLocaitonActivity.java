@@ -51,7 +51,7 @@ public class ForumPublishLocaitonActivity extends BaseActivity {
             setResult(RESULT_OK, new Intent().putExtra("result", mPlaces.get(position)));
             finish();
         });
-        Network.remote().getCity3333().enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
+        Network.remote().getCities().enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
             @Override
             public void onMainResponse(Call<BaseResult<List<City2>>> call, Response<BaseResult<List<City2>>> response) {
                 super.onMainResponse(call, response);

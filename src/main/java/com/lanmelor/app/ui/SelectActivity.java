@@ -139,7 +139,7 @@ public class SelectActivity extends BaseActivity {
             mHistory.addAll(history());
             return;
         }
-        Network.remote().getCity2222(key).enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
+        Network.remote().searchAreas(key).enqueue(new SimpleCallback<BaseResult<List<City2>>>(this) {
             @Override
             public void onMainResponse(Call<BaseResult<List<City2>>> call, Response<BaseResult<List<City2>>> response) {
                 BaseResult<List<City2>> body = response.body();

@@ -57,11 +57,11 @@ public interface RemoteService {
     Call<BaseResult<List<CommentInfo>>> getCommentInfo(@Field("loginUserid") String loginUserid, @Field("currentPage") int currentPage, @Field("type") int type);
 
     @POST("sysArea/getTheCity.json")
-    Call<BaseResult<List<City2>>> getCity3333();
+    Call<BaseResult<List<City2>>> getCities();
 
     @FormUrlEncoded
     @POST("sysArea/sousuodiqu.json")
-    Call<BaseResult<List<City2>>> getCity2222(@Field("areaName")String data);
+    Call<BaseResult<List<City2>>> searchAreas(@Field("areaName")String data);
     //得到头条信息
     @POST("ProVHeadController/getVHeadName.json")
     Call<BaseResult<List<Headline>>> getHeadLines();
