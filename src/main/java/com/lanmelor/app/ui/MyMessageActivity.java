@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.animation.AnticipateInterpolator;
 import android.widget.ImageView;
@@ -72,8 +74,14 @@ public class MyMessageActivity extends BaseActivity {
                 .build();
 
         fragment.setUri(uri);
-        // The list fragment is added hidden; only showChat() makes it visible.
-        getSupportFragmentManager().beginTransaction()
+        // The list fragment is added hidden; only showChat() makes it visible. One restored with
+        // the activity gives way to it.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(SessionListFragment.class.getSimpleName());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (restored != null) {
+            transaction.remove(restored);
+        }
+        transaction
                 .add(R.id.fl_container, fragment, SessionListFragment.class.getSimpleName())
                 .hide(fragment)
                 .commit();
