@@ -193,9 +193,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        // An authorisation error is only logged. The view gets no message, and loading is just
-        // hidden.
         Log.e(TAG, share_media.getName()+"授权失败:" + throwable.getMessage());
+        mView.showError("授权失败");
         mView.hideLoading();
     }
 
