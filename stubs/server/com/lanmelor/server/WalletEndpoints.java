@@ -5,6 +5,7 @@
 package com.lanmelor.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +136,7 @@ class WalletEndpoints {
         });
         server.on("wallet/bindWeChat.html", request -> {
             // The page keeps what the app's onAuth(openId, nick, icon) gave it and posts it with the form.
-            String literal = "'((?:[^'\\\\]|\\\\.)*)'";
+            String literal = "('(?:[^'\\\\]|\\\\.)*')";
             java.util.regex.Matcher auth = java.util.regex.Pattern.compile("onAuth\\(" + literal + "," + literal + "," + literal + "\\)")
                     .matcher(request.param("script", ""));
             if (request.method.equals("POST") && auth.find()) {
@@ -255,20 +256,8 @@ class WalletEndpoints {
         return null;
     }
 
-    /** The text of a script's string literal, its escapes (a backslash, or one with u and four hex digits) read as the characters they stand for. */
+    /** The text of a script's string literal, quotes included: read as a lenient JSON string, escapes and all. */
     private static String unescape(String literal) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < literal.length(); i++) {
-            char c = literal.charAt(i);
-            if (c == '\\' && i + 1 < literal.length()) {
-                c = literal.charAt(++i);
-                if (c == 'u' && i + 4 < literal.length()) {
-                    c = (char) Integer.parseInt(literal.substring(i + 1, i + 5), 16);
-                    i += 4;
-                }
-            }
-            text.append(c);
-        }
-        return text.toString();
+        return new JsonParser().parse(literal).getAsString();
     }
 }
