@@ -39,7 +39,7 @@ public class LineSelectDateFragment_ViewBinding implements Unbinder {
     target.mRecyclerCalendar = Utils.findRequiredViewAsType(source, R.id.recycler_calendar, "field 'mRecyclerCalendar'", RecyclerView.class);
     target.mAdultNum = Utils.findRequiredViewAsType(source, R.id.tv_adult_num, "field 'mAdultNum'", TextView.class);
     target.mChildNum = Utils.findRequiredViewAsType(source, R.id.tv_child_num, "field 'mChildNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onClickCommit'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClickCommit'");
     view2131296399 = view;
     // The debouncing listener drops taps that arrive while an earlier one is still pending, so a
     // quick double tap calls onClickCommit only once.

@@ -63,11 +63,11 @@ public class LineTest extends AppTest {
         phone.tap("tv_near_by");
         phone.tap(HUANGSHAN);
         phone.tap("btn_yd");
-        phone.tap("btn_commit");
+        phone.tap("tv_commit");
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         phone.tap("20");
         phone.tap("tv_child_1");
-        phone.tap("btn_commit");
+        phone.tap("tv_commit");
         assertEquals("1成人1儿童", text("tv_go_people_num"));
         assertEquals("总计:￥1960.0", text("tv_cost"));
         phone.tap("tv_select");
@@ -154,7 +154,7 @@ public class LineTest extends AppTest {
         // The day tapped on the detail's strip (the day after tomorrow) comes chosen.
         ((android.support.v7.widget.RecyclerView) phone.find("recycler_calendar")).getChildAt(2).performClick();
         phone.settle(1500);
-        phone.tap("btn_commit");
+        phone.tap("tv_commit");
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DATE, 2);
         assertTrue(text("tv_use_car_time").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
@@ -162,7 +162,7 @@ public class LineTest extends AppTest {
         phone.type("et_contact_name", "张三");
         phone.type("et_phone", "13800000000");
         phone.type("et_other_contact_way", "zs123");
-        phone.tap("btn_yd");
+        phone.tap("btn_bottom");
         assertEquals("¥180.0", text("tv_money"));
     }
 
@@ -198,7 +198,7 @@ public class LineTest extends AppTest {
         phone.tap("萧山机场接送  ¥180.0  未付款");
         phone.page("change", "202");
         phone.tap("btn_yd");
-        assertTrue(shows("btn_commit"));
+        assertTrue(shows("tv_commit"));
     }
 
     @Test
@@ -208,7 +208,7 @@ public class LineTest extends AppTest {
         phone.tap(HUANGSHAN);
         phone.tap("btn_yd");
         phone.tap("20");
-        phone.tap("btn_commit");
+        phone.tap("tv_commit");
         phone.tap("tv_select");
         phone.tap("btn_add");
         phone.type("et_name", "李四");

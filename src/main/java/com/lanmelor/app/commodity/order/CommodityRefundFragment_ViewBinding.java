@@ -52,7 +52,7 @@ public class CommodityRefundFragment_ViewBinding implements Unbinder {
         target.mAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mAddress'", TextView.class);
         // This view is kept only so its click handler can be attached here and detached in
         // unbind(). The fragment has no field for it.
-        tvCustomView = Utils.findRequiredView(source, R.id.tv_custom, "method 'onClickCustomer'");
+        tvCustomView = Utils.findRequiredView(source, R.id.tv_customer_service, "method 'onClickCustomer'");
         tvCustomView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -50,7 +50,7 @@ public class UseCarCreateOrderFragment_ViewBinding implements Unbinder {
                 target.onClickCostDetail();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_yd, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_bottom, "method 'onViewClicked'");
         view2131296429 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

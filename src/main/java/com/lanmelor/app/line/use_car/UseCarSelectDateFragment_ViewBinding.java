@@ -48,7 +48,7 @@ public class UseCarSelectDateFragment_ViewBinding implements Unbinder {
       }
     });
     target.mRecyclerCalendar = Utils.findRequiredViewAsType(source, R.id.recycler_calendar, "field 'mRecyclerCalendar'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onClickCommit'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClickCommit'");
     // These views are kept in fields so unbind can detach their listeners after the target
     // reference is gone.
     mCommitView = view;
