@@ -59,11 +59,17 @@ public class WalletHelper extends BaseHelper {
                                 if (objectResponseModel.getData() == 1) {
                                     return getMoneyService().isSetPassword(userId);
                                 } else {
-                                    // This is called on the io thread, before observeOn. The plain
-                                    // Exception that follows ends the chain, and the error
-                                    // consumer only logs non-AppException errors, so onFailure is
-                                    // not called after onSuccess(0).
-                                    callback.onSuccess(0);
+                                    // This runs on the io thread, before observeOn, so the result
+                                    // is handed to the main thread. The plain Exception that
+                                    // follows ends the chain, and the error consumer only logs
+                                    // non-AppException errors, so onFailure is not called after
+                                    // onSuccess(0).
+                                    AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            callback.onSuccess(0);
+                                        }
+                                    });
                                     throw new Exception("需要实名认证");
                                 }
                             } else {
@@ -191,9 +197,14 @@ public class WalletHelper extends BaseHelper {
                 .subscribe(new Consumer<ResponseModel<WalletModel>>() {
                     @Override
                     public void accept(ResponseModel<WalletModel> walletModelResponseModel) throws Exception {
-                        // callback may be null, in which case the result is ignored.
+                        // callback may be null, in which case the result is ignored. Status 1
+                        // is success; any other status reports the server's message.
                         if (callback != null) {
-                            callback.onSuccess(walletModelResponseModel.getData());
+                            if (walletModelResponseModel.getStatus() == 1) {
+                                callback.onSuccess(walletModelResponseModel.getData());
+                            } else {
+                                callback.onFailure(walletModelResponseModel.getMessage());
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
