@@ -92,6 +92,10 @@ public class WalletBalanceMainFragment extends PresenterAwesomeFragment<WalletBa
         WalletHelper.getWalletInfo(Account.userId, new WalletHelper.Callback<WalletModel>() {
             @Override
             public void onSuccess(WalletModel walletModel) {
+                // The screen may have been left while the request ran.
+                if (!isAdded()) {
+                    return;
+                }
                 mBalanceValue.setText(getString(R.string.wallet_main_label_balance_value, decimalFormat.format(walletModel.getMoney())));
                 money = walletModel.getMoney();
                 limitMoney = walletModel.getLimitMoney();

@@ -184,6 +184,10 @@ public class WalletWithdrawalsFragment extends PresenterAwesomeFragment<WalletBa
             @Override
             public void onSuccess(WalletModel success) {
                 hideLoading();
+                // The screen may have been left while the request ran.
+                if (!isAdded()) {
+                    return;
+                }
                 // Draws the account for the id passed in, not for the radio button currently
                 // checked.
                 mModel = success;

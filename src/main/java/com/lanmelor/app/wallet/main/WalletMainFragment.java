@@ -136,6 +136,10 @@ public class WalletMainFragment extends BaseAwesomeFragment {
             public void onSuccess(WalletModel result) {
                 mModel = result;
                 // mModel is replaced on every successful load, which enables the manage buttons.
+                // The screen may have been left while the request ran.
+                if (!isAdded()) {
+                    return;
+                }
                 mBalanceValue.setText(getString(R.string.wallet_main_label_balance_value, decimalFormat.format(result.getMoney())));
             }
 
