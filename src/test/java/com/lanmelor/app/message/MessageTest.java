@@ -70,11 +70,19 @@ public class MessageTest extends AppTest {
 
     @Test
     public void aMessageWithALinkOpensItsPageAndTheListClears() throws Exception {
-        message(1, "系统通知", "系统维护通知");
         Message linked = message(1, "系统通知", "春节放假安排");
         linked.setMsgUrl("http://app.example:8081/notice/spring.html");
         linked.update();
+        for (int i = 0; i < 20; i++) {
+            message(1, "系统通知", "系统维护通知");
+        }
         phone.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("type", 1));
+        // The unread linked row, last in the list, reuses a read row's view: it shows its dot.
+        RecyclerView list = (RecyclerView) phone.find("recycler");
+        list.scrollBy(0, 100000);
+        phone.settle(500);
+        android.view.View row = (android.view.View) phone.find("春节放假安排").getParent().getParent();
+        assertEquals(android.view.View.VISIBLE, row.findViewById(com.lanmelor.app.R.id.im_point).getVisibility());
         phone.tap("春节放假安排");
         assertEquals("BrowseActivity", phone.top().getClass().getSimpleName());
         phone.back();

@@ -26,11 +26,13 @@ public class SystemMessageAdapter extends BaseQuickAdapter<Message, BaseViewHold
         helper.setText(R.id.content_txt,item.getMsgContent());
         helper.addOnClickListener(R.id.content_txt);
         // A message without a URL has nothing to open, so binding it marks it read, saves that,
-        // and hides the dot.
+        // and hides the dot. Any other row shows the dot while it is unread.
         if (TextUtils.isEmpty(item.getMsgUrl())){
             item.setReadMsg(true);
             item.update();
             helper.getView(R.id.im_point).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.im_point).setVisibility(item.isReadMsg() ? View.GONE : View.VISIBLE);
         }
         helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
