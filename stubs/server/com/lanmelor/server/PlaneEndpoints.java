@@ -289,7 +289,8 @@ class PlaneEndpoints {
             JsonObject flight = flight(seeded.get("flightNum").getAsString(), null);
             JsonArray passengers = new JsonArray();
             for (JsonObject contact : server.seed.contacts) {
-                if (contact.get("name").getAsString().equals(seeded.get("passenger").getAsString())) {
+                if (contact.get("name").getAsString().equals(seeded.get("passenger").getAsString())
+                        || seeded.has("with") && contact.get("name").getAsString().equals(seeded.get("with").getAsString())) {
                     passengers.add(contact.deepCopy());
                 }
             }

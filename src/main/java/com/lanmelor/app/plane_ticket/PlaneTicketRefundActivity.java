@@ -168,13 +168,13 @@ public class PlaneTicketRefundActivity extends PresenterActivity<PlaneRefundCont
                                 RefundFeeInfoModel refundFeeInfo = refundPassengerPriceInfoList.get(0).getRefundFeeInfo();
 
                                 if (refundFeeInfo != null) {
-                                    // The fee of the first reason's first price entry is applied
-                                    // per passenger. For example, 2 checked at 150 gives 300. If
-                                    // the fee data is missing, the last stored cost is shown
-                                    // unchanged.
-                                    mParamModel.setRefundCost(
-                                            mParamModel.getModels().size()
-                                                    * refundFeeInfo.getReturnRefundFee());
+                                    // This passenger's fee (the first reason's first price
+                                    // entry) is added when checked and taken off when unchecked,
+                                    // so the cost is the sum of the checked passengers' fees, e.g.
+                                    // 150 and 100 give 250. If the fee data is missing, the last
+                                    // stored cost is shown unchanged.
+                                    mParamModel.setRefundCost(mParamModel.getRefundCost()
+                                            + (b ? 1 : -1) * refundFeeInfo.getReturnRefundFee());
                                 }
                             }
                         }

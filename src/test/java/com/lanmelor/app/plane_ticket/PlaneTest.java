@@ -145,6 +145,11 @@ public class PlaneTest extends AppTest {
         phone.tap("cb_contact_info");
         // The fare and taxes less 20% of the fare.
         assertEquals("退款金额:￥888.0", text("tv_refund_cost"));
+        // Each checked passenger's own fee adds up; unchecking takes it off again.
+        phone.tap("张小宝");
+        assertEquals("退款金额:￥1201.0", text("tv_refund_cost"));
+        phone.tap("张小宝");
+        assertEquals("退款金额:￥888.0", text("tv_refund_cost"));
         phone.tap("btn_commit");
         assertTrue(shows("退款中"));
         assertFalse(shows("已出票"));
