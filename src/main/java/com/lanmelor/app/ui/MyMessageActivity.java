@@ -130,7 +130,8 @@ public class MyMessageActivity extends BaseActivity {
         // 融云已连接时才切换会话列表的显示
         if (ChatHelper.isConnect) {
             // isOpen is read when the delayed action runs, not at the tap. If the chat is not
-            // connected, the flag and arrow still change but the list stays as it is.
+            // connected, the flag and arrow still change but the list stays as it is. The screen
+            // may be gone by then, so the switch allows state loss and is dropped after destroy.
             mTitle.postDelayed(() -> {
                 if (isOpen) {
                     showChat();
@@ -156,13 +157,13 @@ public class MyMessageActivity extends BaseActivity {
     private void showChat() {
         getSupportFragmentManager().beginTransaction()
                 .show(fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void hideChat() {
         getSupportFragmentManager().beginTransaction()
                 .hide(fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
