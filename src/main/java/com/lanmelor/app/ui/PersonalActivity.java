@@ -39,6 +39,8 @@ import com.lanmelor.common.utils.NavHelper;
 
 import java.util.ArrayList;
 
+import org.lansarix.mvp.constant.Account;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -70,7 +72,7 @@ public class PersonalActivity extends BaseActivity implements RadioGroup.OnCheck
     NavHelper<Integer> mNavHelper;
 
     /**
-     * Set to -1 when the activity is started without the "id" extra, as show(Context) does.
+     * Set to -1 when the activity is started without the "id" extra.
      */
     int userId; // user id
 
@@ -283,8 +285,8 @@ public class PersonalActivity extends BaseActivity implements RadioGroup.OnCheck
      * @param context context
      */
     public static void show(Context context) {
-        // No "id" extra is added, so initData reads -1.
-        context.startActivity(new Intent(context, PersonalActivity.class));
+        // The signed-in user's id, so initData finds the profile to be one's own.
+        show(context, Account.userId);
     }
 
     /**
