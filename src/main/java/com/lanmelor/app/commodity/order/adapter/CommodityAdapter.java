@@ -188,6 +188,8 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
             subTotal.append(context.getString(R.string.app_money_value, String.valueOf(orderTotalPrice)));
             subTotal.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8247")), start, subTotal.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mSubtotal.setText(subTotal);
+            // The message box shows this row's own message, not one left from an earlier row.
+            ((TextView) itemView.findViewById(R.id.et_leave_message)).setText(data.getlMsg());
         }
 
         @OnTextChanged(value = R.id.et_leave_message, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
