@@ -145,7 +145,7 @@ public class RxWeChatHelper extends BaseHelper {
         }
     }
 
-    private String genAppSign(List<Pair<String, String>> params) {
+    static String genAppSign(List<Pair<String, String>> params) {
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < params.size(); i++) {

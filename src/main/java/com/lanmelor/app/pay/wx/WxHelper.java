@@ -1,11 +1,15 @@
 package com.lanmelor.app.pay.wx;
 
 import android.app.Activity;
+import android.util.Pair;
 
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.LinkedList;
+import java.util.List;
 
 import org.lansarix.mvp.base.helper.BaseHelper;
 import org.lansarix.mvp.net.RxSchedules;
@@ -41,6 +45,15 @@ public class WxHelper extends BaseHelper {
         req.packageValue = "Sign=WXPay";
         req.nonceStr = nonceStr;
         req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+        // Signed over the same fields and in the same order as RxWeChatHelper signs its request.
+        List<Pair<String, String>> list = new LinkedList<>();
+        list.add(new Pair<>("appid", req.appId));
+        list.add(new Pair<>("noncestr", req.nonceStr));
+        list.add(new Pair<>("package", req.packageValue));
+        list.add(new Pair<>("partnerid", req.partnerId));
+        list.add(new Pair<>("prepayid", req.prepayId));
+        list.add(new Pair<>("timestamp", req.timeStamp));
+        req.sign = RxWeChatHelper.genAppSign(list);
         mApi.sendReq(req);
     }
 
