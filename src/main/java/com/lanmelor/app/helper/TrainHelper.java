@@ -38,49 +38,49 @@ public class TrainHelper extends BaseHelper {
     }
 
     public void getSowingMap(int categoryId, RxAppObserver<List<SowingMap>> response) {
-        getAppService().getSowingMap(categoryId).compose(RxSchedules.inToMain()).subscribe(response);
+        addSubscribe(getAppService().getSowingMap(categoryId).compose(RxSchedules.inToMain()).subscribeWith(response));
     }
 
     /** 全部车站 */
     public void getCode(RxAppObserver<List<CityBean>> response) {
-        service().getCityCode(STATION_URL, KEY, 1)
+        addSubscribe(service().getCityCode(STATION_URL, KEY, 1)
                 .map(new Function<BaseResult<List<CityBean>>, ResponseModel<List<CityBean>>>() {
                     @Override
                     public ResponseModel<List<CityBean>> apply(BaseResult<List<CityBean>> result) {
                         return toResponse(result, result.getResult());
                     }
-                }).compose(RxSchedules.<ResponseModel<List<CityBean>>>inToMain()).subscribe(response);
+                }).compose(RxSchedules.<ResponseModel<List<CityBean>>>inToMain()).subscribeWith(response));
     }
 
     /** 某天两站之间的车次 */
     public void getTicket(SearchRequestModel model, RxAppObserver<List<TrainInfoBean>> response) {
-        service().getTicketInfo(TICKET_URL, KEY, model.getStartDate(), model.getFromStationCode(), model.getToStationCode())
+        addSubscribe(service().getTicketInfo(TICKET_URL, KEY, model.getStartDate(), model.getFromStationCode(), model.getToStationCode())
                 .map(new Function<BaseResult<Map<String, List<TrainInfoBean>>>, ResponseModel<List<TrainInfoBean>>>() {
                     @Override
                     public ResponseModel<List<TrainInfoBean>> apply(BaseResult<Map<String, List<TrainInfoBean>>> result) {
                         return toResponse(result, result.getResult() == null ? null : result.getResult().get("list"));
                     }
-                }).compose(RxSchedules.<ResponseModel<List<TrainInfoBean>>>inToMain()).subscribe(response);
+                }).compose(RxSchedules.<ResponseModel<List<TrainInfoBean>>>inToMain()).subscribeWith(response));
     }
 
     /** 提交订单 */
     public void commit(String orderData, int isService, boolean serverPrice, RxAppObserver<Object> response) {
-        service().createOrder(orderData, isService, serverPrice).compose(RxSchedules.inToMain()).subscribe(response);
+        addSubscribe(service().createOrder(orderData, isService, serverPrice).compose(RxSchedules.inToMain()).subscribeWith(response));
     }
 
     public void queryOrderList(int userId, RxAppObserver<List<TrainOrderBean>> response) {
-        service().queryOrderList(userId).compose(RxSchedules.inToMain()).subscribe(response);
+        addSubscribe(service().queryOrderList(userId).compose(RxSchedules.inToMain()).subscribeWith(response));
     }
 
     public void queryOrder(String orderId, RxAppObserver<String> response) {
-        service().queryOrder(orderId).compose(RxSchedules.inToMain()).subscribe(response);
+        addSubscribe(service().queryOrder(orderId).compose(RxSchedules.inToMain()).subscribeWith(response));
     }
 
     public void refundTicket(String orderId, String tickets, RxAppObserver<Object> response) {
-        service().refundTicket(orderId, tickets).compose(RxSchedules.inToMain()).subscribe(response);
+        addSubscribe(service().refundTicket(orderId, tickets).compose(RxSchedules.inToMain()).subscribeWith(response));
     }
 
     public void cancelOrder(String orderId, RxAppObserver<Object> response) {
-        service().cancel(orderId).compose(RxSchedules.inToMain()).subscribe(response);
+        addSubscribe(service().cancel(orderId).compose(RxSchedules.inToMain()).subscribeWith(response));
     }
 }
